@@ -1,0 +1,21 @@
+/*
+ * Reads the delete setting from every preferences snapshot it collects and emits it, falling back
+ * to 1 when the key is absent.
+ */
+package com.cydevel.tomford.MyVoice.data.repository
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class DeleteSettingFlow(private val preferencesFlow: Flow<Preferences>) :
+    Flow<Int> {
+    override suspend fun collect(collector: FlowCollector<Int>) {
+        preferencesFlow.collect(FlowCollector<Preferences> {
+            // Every upstream snapshot triggers an emission, even when this key's value did not
+            // change.
+            val edit = it[PreferencesRepositoryImpl.DELETE_SETTING] ?: 1
+            collector.emit(edit)
+        })
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Declares one method that injects dependencies into a ChooseVoiceDetailFragment instance.
+ */
+package com.cydevel.tomford.MyVoice.fragments;
+
+public interface ChooseVoiceDetailFragment_GeneratedInjector {
+  void injectChooseVoiceDetailFragment(ChooseVoiceDetailFragment chooseVoiceDetailFragment);
+}
