@@ -30,17 +30,16 @@ class VoiceRepositoryImpl(
         .map { it ?: emptyList() }  // Handle null safely
         .flowOn(dispatcher)
 
-    override suspend fun getVoicesByLocale(locale: String): List<Voice>? {
+    override suspend fun getVoicesByLocale(locale: String): List<Voice> {
         return withContext(dispatcher) {
             dao.getVoiceByLocaleNonLive(locale)
         }
     }
 
     // Returns whether the voice requires network; false when unknown.
-    override suspend fun getVoiceNetworkDetails(locale: String, name: String): Boolean? {
+    override suspend fun getVoiceNetworkDetails(locale: String, name: String): Boolean {
         return withContext(dispatcher) {
-            // A null from getCurrentVoice becomes false, so this never returns null despite its
-            // nullable return type.
+            // A null from getCurrentVoice (no such voice) becomes false.
             val networkRequired = dao.getCurrentVoice(locale, name) ?: false
             Log.d("VoiceRepositoryImpl", "getVoiceNetworkDetails: locale=$locale, name=$name, networkRequired=$networkRequired")
             networkRequired
