@@ -309,6 +309,8 @@ public final class R {
     public static final int watchAdButton = 0x7f0a030b;
     public static final int wordButton = 0x7f0a0311;
     public static final int wordTitle = 0x7f0a0312;
+    public static final int consentFragment = 0x7f0a0400;
+    public static final int action_consentFragment_to_mainView2 = 0x7f0a0401;
   }
 
   public static final class layout {
