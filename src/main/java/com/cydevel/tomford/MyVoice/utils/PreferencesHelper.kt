@@ -20,6 +20,15 @@ class PreferencesHelper @Inject constructor(private val repository: PreferencesR
 
     fun getDarkSetting(): Int = read(repository.darkSetting)
 
+    fun getVolumeSetting(): Int = read(repository.volumeSetting)
+
+    val purchasedPremium: Boolean
+        get() = read(repository.purchasedPremium)
+
+    var appUpdaterLaunchCount: Long
+        get() = read(repository.appUpdaterLaunchCount)
+        set(value) = write { setAppUpdaterLaunchCount(value) }
+
     val testVoiceLocale: String?
         get() = read(repository.testVoiceLocale)
 

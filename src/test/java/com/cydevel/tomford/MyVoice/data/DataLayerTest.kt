@@ -3,6 +3,7 @@ package com.cydevel.tomford.MyVoice.data
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import org.robolectric.RuntimeEnvironment
 import com.cydevel.tomford.MyVoice.classes.Category
 import com.cydevel.tomford.MyVoice.classes.CategoryPhrase
@@ -132,14 +133,19 @@ class DataLayerTest {
 
 /** Waits on the main looper until Room delivers a value that [accept] takes. */
 fun <T> LiveData<T>.await(timeoutMs: Long = 10_000, accept: (T) -> Boolean): T {
-    observeForever { }
-    val end = System.currentTimeMillis() + timeoutMs
-    while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
-        value?.let { if (accept(it)) return it }
-        Thread.sleep(10)
+    val observer = Observer<T> { }
+    observeForever(observer)
+    try {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value?.let { if (accept(it)) return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no accepted value within $timeoutMs ms; last: $value")
+    } finally {
+        removeObserver(observer)
     }
-    throw AssertionError("no accepted value within $timeoutMs ms; last: $value")
 }
 
 /** Closes the process-wide database so that the next test (a new application) opens its own. */

@@ -1,0 +1,33 @@
+/*
+ * Gathers the user's consent for ads (Google's User Messaging Platform) before any ad is requested.
+ */
+package com.cydevel.tomford.MyVoice.ads
+
+import android.app.Activity
+import android.content.Context
+import android.util.Log
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+
+class AdConsentManager @Inject constructor(@ApplicationContext context: Context) {
+    private val consentInformation: ConsentInformation = UserMessagingPlatform.getConsentInformation(context)
+
+    val canRequestAds: Boolean
+        get() = consentInformation.canRequestAds()
+
+    /** Updates the consent information, shows the consent form if one is required, then reports whether ads may be requested. */
+    fun gatherConsent(activity: Activity, onDone: (canRequestAds: Boolean) -> Unit) {
+        consentInformation.requestConsentInfoUpdate(activity, ConsentRequestParameters.Builder().build(), {
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { error ->
+                error?.let { Log.w("AdConsentManager", "Consent form: ${it.message}") }
+                onDone(canRequestAds)
+            }
+        }, { error ->
+            Log.w("AdConsentManager", "Consent information: ${error.message}")
+            onDone(canRequestAds)
+        })
+    }
+}
