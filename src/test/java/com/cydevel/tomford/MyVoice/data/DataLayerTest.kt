@@ -30,7 +30,7 @@ class DataLayerTest {
     private val database = DatabaseModule.provideDatabase(RuntimeEnvironment.getApplication())
 
     @After
-    fun closeDatabase() = resetDatabase(database)
+    fun closeDatabase() = resetDatabase()
 
     @Test
     fun favouritePhrasesAreListedInOrderAndEdited() = runBlocking {
@@ -149,7 +149,8 @@ fun <T> LiveData<T>.await(timeoutMs: Long = 10_000, accept: (T) -> Boolean): T {
 }
 
 /** Closes the process-wide database so that the next test (a new application) opens its own. */
-fun resetDatabase(database: PhrasesDatabase) {
-    database.close()
-    PhrasesDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+fun resetDatabase() {
+    val instance = PhrasesDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
+    (instance.get(null) as PhrasesDatabase?)?.close()
+    instance.set(null, null)
 }

@@ -37,7 +37,7 @@ class TtsServiceImplTest {
     private val service = TtsServiceImpl(context, preferences, voices, AppModule.provideCoroutineScope())
 
     @After
-    fun closeDatabase() = resetDatabase(database)
+    fun closeDatabase() = resetDatabase()
 
     private fun startEngine(status: Int = TextToSpeech.SUCCESS): String? {
         val done = CountDownLatch(1)
