@@ -311,6 +311,8 @@ public final class R {
     public static final int wordTitle = 0x7f0a0312;
     public static final int consentFragment = 0x7f0a0400;
     public static final int action_consentFragment_to_mainView2 = 0x7f0a0401;
+    public static final int yesButton = 0x7f0a0462;
+    public static final int noButton = 0x7f0a0463;
   }
 
   public static final class layout {
@@ -328,6 +330,7 @@ public final class R {
     public static final int fragment_add_phrase = 0x7f0d0038;
     public static final int fragment_categories = 0x7f0d0039;
     public static final int fragment_choose_locale = 0x7f0d003a;
+    public static final int fragment_consent = 0x7f0d00b6;
     public static final int fragment_choose_voice_detail = 0x7f0d003b;
     public static final int fragment_get_help = 0x7f0d003c;
     public static final int fragment_main_view = 0x7f0d003d;

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.cydevel.tomford.MyVoice.R
-import com.cydevel.tomford.MyVoice.fragments.OnboardingFragmentChooseLocale
+import com.cydevel.tomford.MyVoice.fragments.OnboardingFragmentChooseLanguage
 import com.cydevel.tomford.MyVoice.fragments.OnboardingFragmentChooseVoiceDetail
 import com.cydevel.tomford.MyVoice.fragments.OnboardingFragmentSetPitchAndTone
 
@@ -28,7 +28,7 @@ class OnboardingViewPagerAdapter(fragmentActivity: FragmentActivity, private val
     override fun createFragment(position: Int): Fragment {
         return when (position) {
             0 -> {
-                return OnboardingFragmentChooseLocale.newInstance(context.resources.getString(R.string.choose_voice_language),
+                return OnboardingFragmentChooseLanguage.newInstance(context.resources.getString(R.string.choose_voice_language),
                     context.resources.getString(R.string.choose_voice_language_desc))
             }
             1 -> {
@@ -42,7 +42,7 @@ class OnboardingViewPagerAdapter(fragmentActivity: FragmentActivity, private val
             else -> {
                 // Positions outside 0 to 2 cannot occur while the count is 3; they fall back to
                 // the first page.
-                return OnboardingFragmentChooseLocale.newInstance(context.resources.getString(R.string.choose_voice_language),
+                return OnboardingFragmentChooseLanguage.newInstance(context.resources.getString(R.string.choose_voice_language),
                     context.resources.getString(R.string.choose_voice_language_desc))
             }
         }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OnboardingContainerFragment : Hilt_OnboardingContainerFragment() {
 
     private var _binding: FragmentOnboardingContainerBinding? = null

@@ -9,13 +9,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.cydevel.tomford.MyVoice.databinding.FragmentResetBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ResetFragment : Fragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class ResetFragment : Hilt_ResetFragment() {
 
     private var _binding: FragmentResetBinding? = null
 

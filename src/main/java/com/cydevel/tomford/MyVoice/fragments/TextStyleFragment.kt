@@ -10,14 +10,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import com.google.android.material.slider.Slider
 import com.cydevel.tomford.MyVoice.databinding.FragmentTextStyleBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.NumberFormat
 
-@AndroidEntryPoint
-class TextStyleFragment : Fragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class TextStyleFragment : Hilt_TextStyleFragment() {
 
     private var _binding: FragmentTextStyleBinding? = null
     /**

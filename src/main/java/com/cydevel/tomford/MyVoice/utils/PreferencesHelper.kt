@@ -61,4 +61,44 @@ class PreferencesHelper @Inject constructor(private val repository: PreferencesR
     fun getAlpha(): Int = read(repository.alpha)
 
     fun setAlpha(alpha: Int) = write { setAlpha(alpha) }
+
+    // Settings, voice choice and onboarding (issue 6). The switch settings hold SETTING_ON (1) or
+    // SETTING_OFF (2), as the older screens read them ("deletesetting" 1 = enhanced delete).
+    fun setDarkSetting(setting: Int) = write { setDarkSetting(setting) }
+
+    fun getPurchasedPremium(): Boolean = read(repository.purchasedPremium)
+
+    fun getSpeakSetting(): Int = read(repository.speakSetting)
+
+    fun setSpeakSetting(setting: Int) = write { setSpeakSetting(setting) }
+
+    fun getClearSetting(): Int = read(repository.clearSetting)
+
+    fun setClearSetting(setting: Int) = write { setClearSetting(setting) }
+
+    fun getDeleteSetting(): Int = read(repository.deleteSetting)
+
+    fun setDeleteSetting(setting: Int) = write { setDeleteSetting(setting) }
+
+    fun getVolumeSetting(): Int = read(repository.volumeSetting)
+
+    fun setVolumeSetting(setting: Int) = write { setVolumeSetting(setting) }
+
+    /** Pitch and speed are indices 0..4 (PreferencesRepositoryImpl maps them to rates). */
+    fun getPitchInt(): Int = read(repository.pitchInt)
+
+    fun setPitchInt(pitch: Int) = write { setPitchInt(pitch) }
+
+    fun getSpeedInt(): Int = read(repository.speedInt)
+
+    fun setSpeedInt(speed: Int) = write { setSpeedInt(speed) }
+
+    fun setTestVoiceLocale(locale: String) = write { setTestVoiceLocale(locale) }
+
+    fun setTestVoiceDetail(detail: String) = write { setTestVoiceDetail(detail) }
+
+    companion object {
+        const val SETTING_ON = 1
+        const val SETTING_OFF = 2
+    }
 }
