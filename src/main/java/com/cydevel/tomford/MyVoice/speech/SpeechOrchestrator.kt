@@ -29,7 +29,7 @@ class SpeechOrchestrator @Inject constructor(
     }
 
     private fun raiseVolume() {
-        if (originalVolume != null || preferencesHelper.getVolumeSetting() != 1 || !preferencesHelper.purchasedPremium) return
+        if (originalVolume != null || preferencesHelper.getVolumeSetting() != PreferencesHelper.SETTING_ON || !preferencesHelper.getPurchasedPremium()) return
         originalVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0)
     }

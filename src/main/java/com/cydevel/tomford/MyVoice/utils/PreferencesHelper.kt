@@ -20,11 +20,6 @@ class PreferencesHelper @Inject constructor(private val repository: PreferencesR
 
     fun getDarkSetting(): Int = read(repository.darkSetting)
 
-    fun getVolumeSetting(): Int = read(repository.volumeSetting)
-
-    val purchasedPremium: Boolean
-        get() = read(repository.purchasedPremium)
-
     var appUpdaterLaunchCount: Long
         get() = read(repository.appUpdaterLaunchCount)
         set(value) = write { setAppUpdaterLaunchCount(value) }
