@@ -307,6 +307,7 @@ public final class R {
     public static final int voiceTitle = 0x7f0a0309;
     public static final int wantMoreVoicesTitle = 0x7f0a030a;
     public static final int watchAdButton = 0x7f0a030b;
+    public static final int watchAdConstraint = 0x7f0a030c;
     public static final int wordButton = 0x7f0a0311;
     public static final int wordTitle = 0x7f0a0312;
     public static final int consentFragment = 0x7f0a0400;

@@ -61,4 +61,26 @@ class PreferencesHelper @Inject constructor(private val repository: PreferencesR
     fun getAlpha(): Int = read(repository.alpha)
 
     fun setAlpha(alpha: Int) = write { setAlpha(alpha) }
+
+    // Main view and billing. The main view's switches count as on at 1 (deleteSetting 1 is the enhanced delete).
+    val deleteSetting: Int
+        get() = read(repository.deleteSetting)
+
+    val clearSetting: Int
+        get() = read(repository.clearSetting)
+
+    val speakSetting: Int
+        get() = read(repository.speakSetting)
+
+    val volumeSetting: Int
+        get() = read(repository.volumeSetting)
+
+    /** Set only by BillingManager for a completed purchase. */
+    var purchasedPremium: Boolean
+        get() = read(repository.purchasedPremium)
+        set(value) = write { setPurchasedPremium(value) }
+
+    var purchaseToken: String
+        get() = read(repository.purchaseToken)
+        set(value) = write { setPurchaseToken(value) }
 }
