@@ -1,6 +1,6 @@
 /*
- * Speaks at maximum volume while the engine speaks, when the max volume setting is on (a premium
- * setting), and gives the media stream its own volume back when speech ends.
+ * Speaks at maximum volume while the engine speaks, when the max volume setting is on, and gives
+ * the media stream its own volume back when speech ends.
  */
 package com.cydevel.tomford.MyVoice.speech
 
@@ -29,7 +29,7 @@ class SpeechOrchestrator @Inject constructor(
     }
 
     private fun raiseVolume() {
-        if (originalVolume != null || preferencesHelper.getVolumeSetting() != PreferencesHelper.SETTING_ON || !preferencesHelper.getPurchasedPremium()) return
+        if (originalVolume != null || preferencesHelper.getVolumeSetting() != PreferencesHelper.SETTING_ON) return
         originalVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0)
     }

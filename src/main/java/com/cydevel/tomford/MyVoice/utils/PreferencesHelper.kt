@@ -66,11 +66,16 @@ class PreferencesHelper @Inject constructor(private val repository: PreferencesR
 
     fun setAlpha(alpha: Int) = write { setAlpha(alpha) }
 
-    // Settings, voice choice and onboarding (issue 6). The switch settings hold SETTING_ON (1) or
+    // Settings, main view, billing, voice choice and onboarding. The switch settings hold SETTING_ON (1) or
     // SETTING_OFF (2), as the older screens read them ("deletesetting" 1 = enhanced delete).
     fun setDarkSetting(setting: Int) = write { setDarkSetting(setting) }
 
     fun getPurchasedPremium(): Boolean = read(repository.purchasedPremium)
+
+    /** Set only by BillingManager for a completed purchase. */
+    fun setPurchasedPremium(purchased: Boolean) = write { setPurchasedPremium(purchased) }
+
+    fun setPurchaseToken(token: String) = write { setPurchaseToken(token) }
 
     fun getSpeakSetting(): Int = read(repository.speakSetting)
 
