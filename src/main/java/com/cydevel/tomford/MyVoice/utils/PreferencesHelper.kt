@@ -61,4 +61,8 @@ class PreferencesHelper @Inject constructor(private val repository: PreferencesR
     fun getAlpha(): Int = read(repository.alpha)
 
     fun setAlpha(alpha: Int) = write { setAlpha(alpha) }
+
+    fun getDeleteSetting(): Int = read(repository.deleteSetting)
+
+    fun getPurchasedPremium(): Boolean = read(repository.purchasedPremium)
 }
