@@ -1,6 +1,7 @@
 /*
- * Hilt's base of CategoriesFragment, written by hand in the shape hilt-compiler gives it (no Hilt processor runs
- * here): a context wrapper from the host activity's component, and injection once on attach.
+ * Hilt's base of CategoriesFragment, written by hand in the shape hilt-compiler gives it (no Hilt
+ * processor runs here): a context wrapper from the host activity's component, and injection once
+ * on attach.
  */
 package com.cydevel.tomford.MyVoice.fragments;
 

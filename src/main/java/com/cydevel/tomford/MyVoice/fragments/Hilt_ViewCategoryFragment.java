@@ -1,7 +1,8 @@
 /*
- * Hilt's base of ViewCategoryFragment, written by hand (no Hilt processor runs here). Its superclass BaseFragment is
- * an entry point itself and already sets up the component context; this base only makes the one
- * injection go through ViewCategoryFragment_GeneratedInjector, which fills BaseFragment's fields too.
+ * Hilt's base of ViewCategoryFragment, written by hand (no Hilt processor runs here). Its superclass
+ * BaseFragment is an entry point itself and already sets up the component context; this base only
+ * makes the one injection go through ViewCategoryFragment_GeneratedInjector, which fills BaseFragment's
+ * fields too.
  */
 package com.cydevel.tomford.MyVoice.fragments;
 
