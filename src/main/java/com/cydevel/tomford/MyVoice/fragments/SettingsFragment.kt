@@ -21,6 +21,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
+import com.cydevel.tomford.MyVoice.MyVoiceApplication
 import com.cydevel.tomford.MyVoice.R
 import com.cydevel.tomford.MyVoice.tts.TtsService
 import com.cydevel.tomford.MyVoice.utils.PreferencesHelper.Companion.SETTING_OFF
@@ -51,7 +52,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         darkModeSwitch.setOnCheckedChangeListener { _, isChecked ->
             val mode = if (isChecked) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
             preferencesHelper.setDarkSetting(mode)
-            setDayNightTheme(mode)
+            (requireActivity().application as MyVoiceApplication).setDayNightTheme(mode)
         }
 
         setupPremiumSwitch(view.findViewById(R.id.speakTypeSwitch), preferencesHelper.getSpeakSetting(),
@@ -142,14 +143,6 @@ class SettingsFragment : Hilt_SettingsFragment() {
             startActivity(Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=$appPackageName")))
         }
-    }
-
-    /**
-     * Applies the night mode as MyVoiceApplication.setDayNightTheme does (AppCompat recreates the
-     * activity when the mode changes).
-     */
-    private fun setDayNightTheme(mode: Int) {
-        AppCompatDelegate.setDefaultNightMode(mode)
     }
 
     companion object {
