@@ -1,22 +1,22 @@
 /*
- * Supplies the three onboarding pages to a ViewPager2 as fragments: locale choice, voice detail,
- * and then pitch and speed. Each page is built through its fragment's newInstance, with a title
- * and a description read from the given context's resources. FragmentStateAdapter creates each
- * fragment on demand and can destroy and recreate it as pages scroll.
+ * Supplies the three onboarding pages to a ViewPager2 as fragments (children of the given
+ * fragment, so they go with it): locale choice, voice detail, and then pitch and speed. Each
+ * page is built through its fragment's newInstance, with a title and a description read from
+ * the given context's resources. FragmentStateAdapter creates each fragment on demand and can
+ * destroy and recreate it as pages scroll.
  */
 package com.cydevel.tomford.MyVoice.adapters
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.cydevel.tomford.MyVoice.R
 import com.cydevel.tomford.MyVoice.fragments.OnboardingFragmentChooseLanguage
 import com.cydevel.tomford.MyVoice.fragments.OnboardingFragmentChooseVoiceDetail
 import com.cydevel.tomford.MyVoice.fragments.OnboardingFragmentSetPitchAndTone
 
-class OnboardingViewPagerAdapter(fragmentActivity: FragmentActivity, private val context: Context) :
-    FragmentStateAdapter(fragmentActivity) {
+class OnboardingViewPagerAdapter(fragment: Fragment, private val context: Context) :
+    FragmentStateAdapter(fragment) {
     /**
      * The count must match the number of branches in createFragment; raising it without adding a
      * branch would show the locale page again.

@@ -2,7 +2,7 @@
  * Runs the onboarding flow: a pager of steps that moves only when the next button is pressed, a
  * dot indicator tied to the pager, and a skip link. Skip and the final press both go through
  * finishOnboarding, which clears the first-time flag and pops this screen. Before that, the final
- * press copies the tested voice choice into the active voice settings. It then looks up on the IO
+ * press copies the tested voice choice into the active voice settings and looks up on the IO
  * dispatcher whether that voice needs the network.
  */
 package com.cydevel.tomford.MyVoice.fragments
@@ -70,7 +70,7 @@ class OnboardingContainerFragment : Hilt_OnboardingContainerFragment() {
         // Swiping is turned off, so pages change only through the button handler below, which
         // keeps the button label in step with the page.
         mViewPager.isUserInputEnabled = false
-        mViewPager.adapter = OnboardingViewPagerAdapter(requireActivity(), requireContext())
+        mViewPager.adapter = OnboardingViewPagerAdapter(this, requireContext())
         val tabLayout = binding.pageIndicator
 
         // The tab callback is empty, so the tabs act only as a page indicator that follows the
@@ -83,11 +83,11 @@ class OnboardingContainerFragment : Hilt_OnboardingContainerFragment() {
         }
 
         val btnNextStep = binding.btnNextStep
-        // Each press compares the current page with the pager's childCount, N. Below N, the label
-        // reads Next and the pager advances. At N, the label becomes Finish and the pager
-        // advances. Above N, the voice is committed and onboarding ends. With N = 2, presses on
-        // pages 0 and 1 advance, page 2 shows Finish and moves to 3, and the press on page 3
-        // finishes.
+        // Each press compares the current page with the pager's childCount, N (its one
+        // RecyclerView: N = 1). Below N, the label reads Next and the pager advances. At N, the
+        // label becomes Finish and the pager advances. Above N, the voice is committed and
+        // onboarding ends. So presses on pages 0 and 1 advance, page 2 shows Finish, and the press
+        // on page 2 finishes.
         btnNextStep.setOnClickListener {
 
             // setup final step with the recommended TTS voiceLocale and voiceDetail
@@ -105,18 +105,17 @@ class OnboardingContainerFragment : Hilt_OnboardingContainerFragment() {
 
                     // run on the IO thread
                     withContext(Dispatchers.IO) {
-                        // This runs inside lifecycleScope, and finishOnboarding is called right
-                        // after the launch without waiting for this result.
                         preferencesHelper.voiceRequiresNetwork =
                             voiceViewModel.getVoiceNetworkDetails(
                                 testVoiceLocale!!,
                                 testVoiceDetail!!
                             )
                     }
-                }
 
-                // leave onboarding
-                finishOnboarding()
+                    // leave onboarding once the network need is stored (leaving first would
+                    // cancel this scope, and the lookup with it)
+                    finishOnboarding()
+                }
 
                 return@setOnClickListener
             }

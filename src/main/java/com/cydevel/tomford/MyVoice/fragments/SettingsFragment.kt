@@ -4,7 +4,8 @@
  * enhanced delete (these three are premium: without premium a switch stays off and the premium
  * prompt shows), speak at maximum volume. The pitch and speed sliders store their index (0..4) as
  * they move, and the test button speaks with the stored voice, pitch and speed. The rows open the
- * voice choice, text style, reset tutorials and get help screens, premium, and the store page.
+ * voice choice, text style, reset tutorials and get help screens, the premium offer, and the store
+ * page.
  */
 package com.cydevel.tomford.MyVoice.fragments
 
@@ -19,6 +20,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.cydevel.tomford.MyVoice.MyVoiceApplication
@@ -26,6 +28,7 @@ import com.cydevel.tomford.MyVoice.R
 import com.cydevel.tomford.MyVoice.tts.TtsService
 import com.cydevel.tomford.MyVoice.utils.PreferencesHelper.Companion.SETTING_OFF
 import com.cydevel.tomford.MyVoice.utils.PreferencesHelper.Companion.SETTING_ON
+import com.cydevel.tomford.MyVoice.viewmodels.BillingViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.slider.Slider
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,6 +39,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
     @Inject
     lateinit var ttsService: TtsService
+
+    private val billingViewModel: BillingViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -88,7 +93,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
     /**
      * Shown on only with premium and the setting on. Turning it on without premium turns it back
-     * off (which stores off) and shows the premium prompt with premiumMessage.
+     * off (which stores nothing: a switch does not report a change made inside its own listener)
+     * and shows the premium prompt with premiumMessage.
      */
     private fun setupPremiumSwitch(
         switch: SwitchCompat,
@@ -127,11 +133,19 @@ class SettingsFragment : Hilt_SettingsFragment() {
     }
 
     /**
-     * Where premium is offered (the unlock premium row and the prompt's positive button). The
-     * purchase screen (PaywallDialog with the billing flow) is not part of these screens; until it
-     * is joined here, this does nothing.
+     * Where premium is offered (the unlock premium row and the prompt's positive button): the
+     * main view's offer, PaywallDialog with the billing flow.
      */
     private fun openPremium() {
+        val paywall = PaywallDialog.newInstance(billingViewModel.price.value)
+        paywall.setPaywallListener(object : PaywallDialog.PaywallListener {
+            override fun onPurchaseClicked() = billingViewModel.purchase(requireActivity())
+
+            override fun onRestoreClicked() = billingViewModel.restore()
+
+            override fun onCloseClicked() {}
+        })
+        paywall.show(childFragmentManager, "PaywallDialog")
     }
 
     /** This app's page in the Play Store app, or on the web when there is no store app. */
