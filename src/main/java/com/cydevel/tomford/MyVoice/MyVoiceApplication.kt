@@ -8,6 +8,7 @@ package com.cydevel.tomford.MyVoice
 import androidx.appcompat.app.AppCompatDelegate
 import com.cydevel.tomford.MyVoice.tts.TtsService
 import com.cydevel.tomford.MyVoice.utils.PreferencesHelper
+import com.cydevel.tomford.MyVoice.utils.TTSManager
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 
@@ -20,7 +21,12 @@ class MyVoiceApplication : Hilt_MyVoiceApplication() {
          */
         lateinit var instance: MyVoiceApplication
             private set
+
+        /** The older screens' speech engine, started (initTTS) with the application context on first use. */
+        val ttsManager: TTSManager get() = instance.startedTtsManager
     }
+
+    private val startedTtsManager: TTSManager by lazy { TTSManager.apply { initTTS(this@MyVoiceApplication) } }
 
     @Inject lateinit var preferencesHelper: PreferencesHelper
     @Inject lateinit var ttsService: TtsService

@@ -229,7 +229,7 @@ public final class MyVoiceApplication_HiltComponents {
 
   /**
    * Activity-level modules sit alongside the fragment and view builder modules.
-   * MainActivity_GeneratedInjector is the only activity injector declared here. The fragment and
+   * MainActivity's and BaseActivity's are the activity injectors declared here. The fragment and
    * view builder entry points match those two builder modules, which lets managers create child
    * components from an activity component.
    */
@@ -243,6 +243,7 @@ public final class MyVoiceApplication_HiltComponents {
   )
   @ActivityScoped
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
+      com.cydevel.tomford.MyVoice.activities.BaseActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

@@ -165,6 +165,7 @@ public final class R {
     public static final int bottomNav = 0x7f0a008a;
     public static final int bottom_navigation = 0x7f0a008b;
     public static final int btn_next_step = 0x7f0a0095;
+    public static final int buyButton = 0x7f0a0097;
     public static final int catHighlight = 0x7f0a009b;
     public static final int categoriesFragment = 0x7f0a009c;
     public static final int categoriesRV = 0x7f0a009d;
@@ -202,6 +203,10 @@ public final class R {
     public static final int enhancedDeleteTitle = 0x7f0a010b;
     public static final int favButton = 0x7f0a0114;
     public static final int favPhrasesRV = 0x7f0a0115;
+    public static final int feature1 = 0x7f0a011b;
+    public static final int feature2 = 0x7f0a011c;
+    public static final int feature3 = 0x7f0a011d;
+    public static final int feature4 = 0x7f0a011e;
     public static final int fragmentView = 0x7f0a0125;
     public static final int getGoogleTTSButton = 0x7f0a0129;
     public static final int getHelpConstraint = 0x7f0a012a;
@@ -230,6 +235,8 @@ public final class R {
     public static final int needSomeHelpTitle = 0x7f0a01ed;
     public static final int nextIcon = 0x7f0a01f1;
     public static final int noVoicesTV = 0x7f0a01f4;
+    public static final int offerButton = 0x7f0a01fb;
+    public static final int offerButtonConstraint = 0x7f0a01fc;
     public static final int onboardingContainerFragment = 0x7f0a0202;
     public static final int onboardingStart = 0x7f0a0203;
     public static final int onboarding_graph = 0x7f0a0204;
@@ -295,6 +302,10 @@ public final class R {
     public static final int text_onboarding_description = 0x7f0a02d3;
     public static final int text_onboarding_title = 0x7f0a02d4;
     public static final int text_skip = 0x7f0a02d5;
+    public static final int tickIcon1 = 0x7f0a02d8;
+    public static final int tickIcon2 = 0x7f0a02d9;
+    public static final int tickIcon3 = 0x7f0a02da;
+    public static final int tickIcon4 = 0x7f0a02db;
     public static final int title = 0x7f0a02dd;
     public static final int unlockPremiumConstraint = 0x7f0a02f3;
     public static final int unlockPremiumTitle = 0x7f0a02f4;
@@ -319,9 +330,20 @@ public final class R {
   public static final class layout {
     private layout() {}
 
+    public static final int activity_add_category = 0x7f0d0014;
+    public static final int activity_add_phrase = 0x7f0d0015;
+    public static final int activity_choose_locale = 0x7f0d0017;
+    public static final int activity_choose_voice_detail = 0x7f0d0018;
+    public static final int activity_get_help = 0x7f0d001a;
     public static final int activity_main = 0x7f0d001c;
+    public static final int activity_onboarding = 0x7f0d001d;
+    public static final int activity_premium1 = 0x7f0d001e;
+    public static final int activity_reset = 0x7f0d001f;
+    public static final int activity_text_style = 0x7f0d0021;
+    public static final int activity_view_category = 0x7f0d0022;
 
     public static final int category_item = 0x7f0d0020;
+    public static final int dialog_delete = 0x7f0d0030;
     public static final int dialog_delete_new = 0x7f0d0031;
     public static final int dialog_paywall = 0x7f0d0032;
     public static final int dialog_rewarded_ad_download = 0x7f0d0033;

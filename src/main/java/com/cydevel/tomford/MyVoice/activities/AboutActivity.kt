@@ -18,8 +18,8 @@ class AboutActivity : BaseActivity() {
 
         val versionCode = Element()
         val versionName = Element()
-        versionCode.title = "Version Code: 91"
-        versionName.title = "Version Name: 1.12.0"
+        versionCode.setTitle("Version Code: 91")
+        versionName.setTitle("Version Name: 1.12.0")
 
         val aboutPage = AboutPage(this)
             .isRTL(false)

@@ -65,8 +65,8 @@ class AddPhrase : BaseActivity() {
             edit = true
         }
         clearButton.setOnClickListener { v: View? ->
-            val deleteSetting = getSharedPreferencesHandler().deleteSetting
-            val premium = getSharedPreferencesHandler().purchasedPremium
+            val deleteSetting = sharedPreferencesHandler.deleteSetting
+            val premium = sharedPreferencesHandler.purchasedPremium
             errorTV.visibility = View.GONE
             val d = DeleteUtil(newTextEntryET)
             // Premium users with delete setting 1 get a chooser for letter, word or whole field.

@@ -15,8 +15,10 @@ import com.cydevel.tomford.MyVoice.R
 import com.cydevel.tomford.MyVoice.utils.OnKeyboardShowListener
 import com.cydevel.tomford.MyVoice.utils.SharedPreferencesHandler
 import com.cydevel.tomford.MyVoice.viewmodels.SpeechViewModel
+import dagger.hilt.android.AndroidEntryPoint
 
-open class BaseActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+open class BaseActivity : Hilt_BaseActivity() {
     private var keyboardListenersAttached = false
     val sharedPreferences: SharedPreferences by lazy { applicationContext.getSharedPreferences("Settings", Context.MODE_PRIVATE) }
     val sharedPreferencesHandler: SharedPreferencesHandler by lazy { SharedPreferencesHandler(sharedPreferences) }

@@ -39,10 +39,8 @@ class ChooseVoiceDetailActivity : BaseActivity() {
 
         val rv = findViewById<RecyclerView>(R.id.voiceDetailRV)
         // Starts empty and is filled by the observer set up further down.
-        localeAdapter = LocaleDetailAdapter(listVoices, this, "DETAIL")
-        val localeAdOnItemClickListener: LocaleDetailAdapter.OnItemClickListener =
-            LocaleDetailAdapter.OnItemClickListener { _: View, _: Int, item: String? ->
-                sharedPreferencesHandler.testVoiceDetail = item
+        localeAdapter = LocaleDetailAdapter({ voice: Voice, _: Int ->
+                sharedPreferencesHandler.testVoiceDetail = voice.name
                 // The select button stays hidden until the user has tried at least one voice
                 // detail.
                 binding.selectButton.visibility = View.VISIBLE
@@ -54,8 +52,7 @@ class ChooseVoiceDetailActivity : BaseActivity() {
                     speechViewModel,
                     null,
                 )
-            }
-        localeAdapter?.setOnItemClickListener(localeAdOnItemClickListener)
+            })
 
         val voiceModel = ViewModelProvider(this)[VoiceViewModel::class.java]
 
@@ -85,7 +82,9 @@ class ChooseVoiceDetailActivity : BaseActivity() {
         val layoutManager: LinearLayoutManager = LinearLayoutManager(this)
         rv.layoutManager = layoutManager
         val listingObserver: Observer<List<Voice>> =
-            Observer { s -> localeAdapter?.addItems(s) }
+            Observer { s -> localeAdapter?.submitList(s) }
+        // The voices of the locale tapped on the previous screen, kept in the Settings store.
+        voiceDetailViewModel.voiceLocale.value = sharedPreferencesHandler.testVoiceLocale
         voiceDetailViewModel.voiceByLocale.observe(this, listingObserver)
     }
 

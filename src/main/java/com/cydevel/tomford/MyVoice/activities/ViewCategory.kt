@@ -25,6 +25,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.cydevel.tomford.MyVoice.MyVoiceApplication
 import com.cydevel.tomford.MyVoice.R
 import com.cydevel.tomford.MyVoice.adapters.CategoryPhrasesAdapter
+import com.cydevel.tomford.MyVoice.adapters.PhraseAction
 import com.cydevel.tomford.MyVoice.adapters.SimpleItemTouchHelperCallback
 import com.cydevel.tomford.MyVoice.classes.CategoryPhrase
 import com.cydevel.tomford.MyVoice.classes.SaveToFileDialog
@@ -128,30 +129,12 @@ class ViewCategory : BaseActivity(), OnStartDragListener {
         // cast throws if the title is a CharSequence that is not a String.
         constantCategoryName = title as String
 
-        //Adapter of the phrases linked to the category, with drag support
-        categoryPhrasesAdapter = CategoryPhrasesAdapter(
-            categoryPhraseList,
-            this,
-            this
-        )
-        categoryPhrasesAdapter!!.setHasStableIds(true)
-        val callback: ItemTouchHelper.Callback =
-            SimpleItemTouchHelperCallback(categoryPhrasesAdapter!!)
-        mItemTouchHelper = ItemTouchHelper(callback)
-        // onStartDrag relies on this helper being set here; a drag before onCreate would throw on
-        // the !!.
-        mItemTouchHelper!!.attachToRecyclerView(phrasesRv)
-
         //Handles the actions on a phrase item
-        val onItemClickListener: CategoryPhrasesAdapter.OnItemClickListener =
-            object : CategoryPhrasesAdapter.OnItemClickListener {
-                override fun onItemClick(
-                    position: Int, tag: String?,
-                    categoryPhrases: List<CategoryPhrase?>
-                ) {
-                    // Indexes categoryPhraseList, not the list the adapter hands in. Both are
-                    // filled from the same sorted result in the observer, so positions line up
-                    // once it has run.
+        val onItemClickListener =
+            object {
+                fun onItemClick(position: Int, tag: String?) {
+                    // Indexes categoryPhraseList, the list the adapter was last given: both come
+                    // from the same sorted result in the observer, so positions line up.
                     val phraseText = categoryPhraseList[position].phraseText
                     val phraseID = categoryPhraseList[position].id
                     var saveToFileDialog: SaveToFileDialog? = null
@@ -235,7 +218,28 @@ class ViewCategory : BaseActivity(), OnStartDragListener {
                     }
                 }
             }
-        categoryPhrasesAdapter?.setOnItemClickListener(onItemClickListener)
+        //Adapter of the phrases linked to the category, with drag support: a tap speaks, the
+        //long-press menu edits or deletes, and a finished drag stores the new order ("CLEAR")
+        categoryPhrasesAdapter = CategoryPhrasesAdapter(
+            { position, action, _ ->
+                val tag = when (action) {
+                    PhraseAction.Speak -> "SPEAK"
+                    PhraseAction.Edit -> "EDIT"
+                    PhraseAction.Delete -> "DELETE"
+                    PhraseAction.Clear -> "CLEAR"
+                }
+                onItemClickListener.onItemClick(position, tag)
+            },
+            { viewHolder -> onStartDrag(viewHolder) },
+            { _ -> onItemClickListener.onItemClick(0, "CLEAR") }
+        )
+        categoryPhrasesAdapter!!.setHasStableIds(true)
+        val callback: ItemTouchHelper.Callback =
+            SimpleItemTouchHelperCallback(categoryPhrasesAdapter!!)
+        mItemTouchHelper = ItemTouchHelper(callback)
+        // onStartDrag relies on this helper being set here; a drag before onCreate would throw on
+        // the !!.
+        mItemTouchHelper!!.attachToRecyclerView(phrasesRv)
         phrasesRv.adapter = categoryPhrasesAdapter
         phrasesRv.layoutManager = LinearLayoutManager(this)
         val categoryPhrasesLiveData =
@@ -264,11 +268,10 @@ class ViewCategory : BaseActivity(), OnStartDragListener {
             // unordered rows are placed by their new values.
             Collections.sort(categoryPhrases)
             if (categoryPhrasesAdapter != null) {
-                categoryPhrasesAdapter!!.addItems(categoryPhrases)
+                categoryPhrasesAdapter!!.submitList(categoryPhrases.toMutableList())
             }
-            // Replaces the reference instead of filling the list given to the adapter's
-            // constructor. The adapter gets its items through addItems, and the click handlers
-            // read this latest snapshot.
+            // The click handlers read this latest snapshot, whose phrases are the adapter's own
+            // objects: a drag's order changes show in it too.
             categoryPhraseList = categoryPhrases.toMutableList()
             // INVISIBLE rather than GONE keeps the card's space in the layout when phrases exist.
             if (categoryPhraseList.isNotEmpty()) {
