@@ -1,0 +1,334 @@
+package com.cydevel.tomford.MyVoice.activities
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Environment
+import android.os.Looper
+import android.speech.tts.Voice
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import android.view.WindowManagerGlobal
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.input.getInputField
+import com.cydevel.tomford.MyVoice.MyVoiceApplication
+import com.cydevel.tomford.MyVoice.R
+import com.cydevel.tomford.MyVoice.classes.Category
+import com.cydevel.tomford.MyVoice.classes.CategoryPhrase
+import com.cydevel.tomford.MyVoice.classes.PhrasesDatabase
+import com.cydevel.tomford.MyVoice.classes.SaveToFileDialog
+import com.cydevel.tomford.MyVoice.data.await
+import com.cydevel.tomford.MyVoice.data.resetDatabase
+import com.cydevel.tomford.MyVoice.utils.SharedPreferencesHandler
+import com.google.android.material.slider.Slider
+import java.io.File
+import java.time.Duration
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+
+/** The older version's screens (activities/), each started through the real application, DI graph and database. */
+@RunWith(RobolectricTestRunner::class)
+class OlderActivitiesTest {
+    private val app = RuntimeEnvironment.getApplication() as MyVoiceApplication
+    private val preferences = app.getSharedPreferences("Settings", Context.MODE_PRIVATE)
+    private val settings = SharedPreferencesHandler(preferences)
+    private val database get() = PhrasesDatabase.getDatabaseInstance(app)!!
+
+    /** What would crash the app: exceptions no code caught, on the main thread or a worker. */
+    private val crashes = mutableListOf<Throwable>()
+    private val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+
+    init {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+    }
+
+    @After
+    fun closeDatabase() = resetDatabase()
+
+    @After
+    fun nothingCrashed() {
+        Thread.setDefaultUncaughtExceptionHandler(previousHandler)
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    fun addCategorySavesANamedCategoryOnly() {
+        val screen = start<AddCategory>()
+        val name = screen.findViewById<EditText>(R.id.textEntryET)
+        val error = screen.findViewById<View>(R.id.categoryError)
+        screen.findViewById<View>(R.id.saveButton).performClick()
+        assertEquals(View.VISIBLE, error.visibility)
+        assertFalse(screen.isFinishing)
+        // without premium, clear empties the field at once
+        name.setText("Fo od")
+        screen.findViewById<View>(R.id.clearButton).performClick()
+        assertEquals("", name.text.toString())
+        assertEquals(View.GONE, error.visibility)
+        name.setText("Food")
+        screen.findViewById<View>(R.id.saveButton).performClick()
+        assertTrue(screen.isFinishing)
+        assertEquals(listOf("Food"), database.catDao().getAllCategories().await { it.isNotEmpty() }.map { it.categoryName })
+    }
+
+    @Test
+    fun addPhraseSavesAndEditsFavouritesAndCategoryPhrases() {
+        val empty = start<AddPhrase>("ORIGIN" to "FAVOURITES")
+        empty.findViewById<View>(R.id.saveButton).performClick()
+        assertEquals(View.VISIBLE, empty.findViewById<View>(R.id.phraseError).visibility)
+        assertFalse(empty.isFinishing)
+
+        val favourites = database.daoAccess().getAllFavPhrases(true)
+        savePhrase("Hello", "ORIGIN" to "FAVOURITES")
+        val hello = favourites.await { it.size == 1 }.single()
+        savePhrase("Hello there", "ORIGIN" to "FAVOURITES", "PHRASETOEDIT" to "Hello", "PHRASEID" to hello.id)
+        favourites.await { it.singleOrNull()?.phraseText == "Hello there" }
+
+        val food = database.catPhraseDao().getPhraseFromCategory("Food")
+        savePhrase("Chips", "ORIGIN" to "CATEGORY", "CATEGORY" to "Food")
+        val chips = food.await { it.size == 1 }.single()
+        savePhrase("Bread", "ORIGIN" to "CATEGORY", "PHRASETOEDIT" to "Chips", "CATEGORYPHRASEID" to chips.id)
+        food.await { it.singleOrNull()?.phraseText == "Bread" }
+    }
+
+    @Test
+    fun premiumEnhancedDeleteAsksWhatToDelete() {
+        settings.isPurchasedPremium = true
+        preferences.edit().putInt("deletesetting", 1).commit()
+        val screen = start<AddPhrase>("ORIGIN" to "FAVOURITES")
+        val text = screen.findViewById<EditText>(R.id.textEntryET)
+        text.setText("good morning")
+        screen.findViewById<View>(R.id.clearButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.wordButton).performClick()
+        assertEquals("good ", text.text.toString())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun viewCategoryListsSpeaksEditsAndDeletes() {
+        runBlocking(Dispatchers.IO) {
+            database.catDao().insertCategory(Category("Food", 1))
+            database.catPhraseDao().insertCategoryPhrase(CategoryPhrase("chips", "Food", 2))
+            database.catPhraseDao().insertCategoryPhrase(CategoryPhrase("bread", "Food", 1))
+            database.catPhraseDao().insertCategoryPhrase(CategoryPhrase("hi", "Greetings", 1))
+        }
+        val screen = start<ViewCategory>("CategoryName" to "Food")
+        val list = screen.findViewById<RecyclerView>(R.id.phrasesRv)
+        waitFor { list.childCount == 2 }
+        assertEquals(listOf("bread", "chips"), rowTexts(list))
+        assertEquals("Food", screen.title)
+
+        list.getChildAt(1).findViewById<View>(R.id.rootConstraint).performClick()
+        assertEquals("chips", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+
+        list.getChildAt(1).findViewById<View>(R.id.rootConstraint).performLongClick()
+        choosePopupItem(0) // edit
+        val edit = shadowOf(screen).nextStartedActivity
+        assertEquals(AddPhrase::class.java.name, edit.component!!.className)
+        assertEquals(listOf("CATEGORY", "chips"), listOf(edit.getStringExtra("ORIGIN"), edit.getStringExtra("PHRASETOEDIT")))
+        val chipsId = edit.getIntExtra("CATEGORYPHRASEID", -1)
+
+        list.getChildAt(0).findViewById<View>(R.id.rootConstraint).performLongClick()
+        choosePopupItem(1) // delete
+        val food = database.catPhraseDao().getPhraseFromCategory("Food")
+        assertEquals(listOf(chipsId), food.await { it.size == 1 }.map { it.id })
+        waitFor { list.childCount == 1 }
+
+        shadowOf(screen).clickMenuItem(R.id.deleteCategory)
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        food.await { it.isEmpty() }
+        database.catDao().getAllCategories().await { it.isEmpty() }
+        waitFor { screen.isFinishing }
+    }
+
+    @Test
+    fun aVoiceIsChosenByLocaleTriedAndSelected() {
+        ShadowTextToSpeech.addVoice(Voice("en-us-x-a", Locale.US, Voice.QUALITY_HIGH, Voice.LATENCY_NORMAL, true, emptySet()))
+        ShadowTextToSpeech.addVoice(Voice("en-us-x-b", Locale.US, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet()))
+        ShadowTextToSpeech.addVoice(Voice("fr-fr-x-a", Locale.FRANCE, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet()))
+        val locales = start<ChooseLocaleActivity>()
+        val localeList = locales.findViewById<RecyclerView>(R.id.localeRV)
+        waitFor { localeList.childCount == 2 }
+        assertEquals(listOf(Locale.US.displayName, Locale.FRANCE.displayName), rowTexts(localeList))
+        localeList.getChildAt(0).performClick()
+        val request = shadowOf(locales).nextStartedActivityForResult.intent
+
+        val voices = Robolectric.buildActivity(ChooseVoiceDetailActivity::class.java, request).setup().get()
+        val voiceList = voices.findViewById<RecyclerView>(R.id.voiceDetailRV)
+        waitFor { voiceList.childCount == 2 }
+        assertEquals(View.GONE, voices.findViewById<View>(R.id.selectButton).visibility)
+        row(voiceList, "en-us-x-b").performClick()
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        assertEquals("Hello, this is a test", tts.lastSpokenText)
+        assertEquals("en-us-x-b", tts.currentVoice.name)
+
+        voices.findViewById<View>(R.id.selectButton).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(voices).resultCode)
+        assertEquals("en-us-x-b", settings.voiceDetail)
+        waitFor { settings.voiceRequiresNetwork == false }
+        settings.voiceLocale = null
+        shadowOf(locales).receiveResult(request, Activity.RESULT_OK, null)
+        assertEquals(Locale.US.displayName, settings.voiceLocale)
+        assertTrue(locales.isFinishing)
+    }
+
+    @Test
+    fun onboardingGoesNextFinishThenMain() {
+        val screen = start<OnboardingActivity>()
+        val next = screen.findViewById<TextView>(R.id.btn_next_step)
+        val pager = screen.findViewById<ViewPager2>(R.id.viewPager)
+        next.performClick()
+        assertEquals(1, pager.currentItem)
+        next.performClick()
+        assertEquals(listOf(2, app.getString(R.string.finish)), listOf(pager.currentItem, next.text.toString()))
+        // no voice was tried in the Settings store: finishing still ends onboarding
+        next.performClick()
+        idle()
+        assertTrue(screen.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertFalse(settings.firstTime)
+
+        preferences.edit().clear().commit()
+        val skipped = start<OnboardingActivity>()
+        skipped.findViewById<View>(R.id.text_skip).performClick()
+        assertTrue(skipped.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(skipped).nextStartedActivity.component!!.className)
+        assertFalse(settings.firstTime)
+    }
+
+    @Test
+    fun settingsScreensStoreResetAndStartTheirIntents() {
+        settings.textSize = 20
+        settings.alpha = 128
+        val style = start<TextStyleActivity>()
+        val size = style.findViewById<Slider>(R.id.sizeSlider)
+        waitFor { size.width > 0 }
+        assertEquals(20f, size.value)
+        assertEquals(128, style.findViewById<TextView>(R.id.textStylingText).currentTextColor ushr 24)
+        touch(size, MotionEvent.ACTION_DOWN)
+        touch(size, MotionEvent.ACTION_UP)
+        assertEquals(60, settings.textSize)
+
+        settings.firstTime = false
+        val reset = start<ResetActivity>()
+        reset.findViewById<View>(R.id.resetButton).performClick()
+        assertTrue(settings.firstTime && preferences.getBoolean("tutorialFirstTimeSetting", false))
+        assertTrue(reset.isFinishing)
+
+        val help = start<GetHelpActivity>()
+        help.findViewById<View>(R.id.getGoogleTTSButton).performClick()
+        assertEquals("market://details?id=com.google.android.tts", shadowOf(help).nextStartedActivity.dataString)
+        help.findViewById<View>(R.id.setPreferredEngineButton).performClick()
+        assertEquals("com.android.settings.TTS_SETTINGS", shadowOf(help).nextStartedActivity.action)
+        help.findViewById<View>(R.id.emailDevButton).performClick()
+        val email = shadowOf(help).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(listOf("support@speechhelp.example"), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+
+        val about = start<AboutActivity>()
+        val texts = texts(about.window.decorView)
+        assertTrue(texts.containsAll(listOf(app.getString(R.string.about_description), "Version Code: 91", "Version Name: 1.12.0")))
+    }
+
+    @Test
+    fun premiumShowsNoProductWithoutAStore() {
+        val screen = start<PremiumActivity>()
+        idle()
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.buyButton).visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.offerButtonConstraint).visibility)
+        assertFalse(settings.purchasedPremium)
+    }
+
+    @Test
+    fun saveToFileWritesThePhraseSpeech() {
+        val screen = start<ViewCategory>("CategoryName" to "Food")
+        // the path below Android 10 writes by file name; later ones go through the MediaStore, which Robolectric lacks
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
+        try {
+            SaveToFileDialog(screen, MyVoiceApplication.ttsManager, "good morning").saveToFileDialog()
+            val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+            dialog.getInputField().setText("greeting")
+            dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        val file = File(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "MyVoiceApp"), "greeting.mp3")
+        assertEquals(listOf("good morning", file), listOf(tts.lastSynthesizeToFileText, tts.lastSynthesizeToFile))
+        idle()
+        assertEquals("File saved under $file", ShadowToast.getTextOfLatestToast())
+    }
+
+    private inline fun <reified A : Activity> start(vararg extras: Pair<String, Any?>): A {
+        val intent = Intent(app, A::class.java).putExtras(bundleOf(*extras))
+        return Robolectric.buildActivity(A::class.java, intent).setup().get().also { idle() }
+    }
+
+    private fun savePhrase(text: String, vararg extras: Pair<String, Any?>) {
+        val screen = start<AddPhrase>(*extras)
+        val field = screen.findViewById<EditText>(R.id.textEntryET)
+        assertEquals(extras.toMap()["PHRASETOEDIT"] ?: "", field.text.toString())
+        field.setText(text)
+        screen.findViewById<View>(R.id.saveButton).performClick()
+        assertTrue(screen.isFinishing)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper (frames included) until [done], for Room and list diffs that finish on other threads. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("condition not met within 10 s", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(root: View) = views(root).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun rowTexts(list: RecyclerView) = (0 until list.childCount).map { texts(list.getChildAt(it)).first { text -> text.isNotEmpty() } }
+
+    private fun row(list: RecyclerView, text: String) = (0 until list.childCount).map { list.getChildAt(it) }.first { text in texts(it) }
+
+    /** Taps item [index] of the popup menu that is showing (AppCompat's list popup, a window of its own). */
+    private fun choosePopupItem(index: Int) {
+        idle()
+        val windows = WindowManagerGlobal.getInstance().let { global -> global.viewRootNames.map { global.getRootView(it) } }
+        val menu = windows.flatMap { views(it) }.filterIsInstance<ListView>().last()
+        menu.performItemClick(null, index, menu.adapter.getItemId(index))
+        idle()
+    }
+
+    /** A touch at the right end of [view]. */
+    private fun touch(view: View, action: Int) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, view.width - 1f, view.height / 2f, 0))
+    }
+}
