@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.cydevel.tomford.MyVoice.MyVoiceApplication
 import com.cydevel.tomford.MyVoice.R
 import com.cydevel.tomford.MyVoice.activities.MainActivity
+import com.cydevel.tomford.MyVoice.classes.DownloadAdDialog
 import com.cydevel.tomford.MyVoice.data.resetDatabase
 import com.cydevel.tomford.MyVoice.fragments.DownloadAdDialogNew
 import com.cydevel.tomford.MyVoice.fragments.PaywallDialog
@@ -75,7 +76,7 @@ class PremiumTest {
     }
 
     @Test
-    fun theDownloadOfferPassesEachChoiceToTheCaller() {
+    fun theDownloadOffersPassEachChoiceToTheCaller() {
         val host = startApp().mainView()
         val choices = mutableListOf<String>()
         val offer = DownloadAdDialogNew.newInstance("£2.99")
@@ -92,5 +93,18 @@ class PremiumTest {
         idle()
         assertEquals(listOf("purchase", "watch ad", "close"), choices)
         assertNull(host.childFragmentManager.findFragmentByTag("offer"))
+
+        // the older version's offer: each choice is passed on as its tag and closes the dialog
+        val tags = mutableListOf<String>()
+        for (id in listOf(R.id.premiumConstraint, R.id.watchAdConstraint)) {
+            val older = DownloadAdDialog(host.requireActivity())
+            older.show()
+            older.setOnItemClickListener(object : DownloadAdDialog.OnItemClickListener {
+                override fun onItemClick(tag: String) { tags += tag }
+            })
+            older.findViewById<View>(id)!!.performClick()
+            assertFalse(older.isShowing)
+        }
+        assertEquals(listOf("PREMIUM", "WATCHAD"), tags)
     }
 }
