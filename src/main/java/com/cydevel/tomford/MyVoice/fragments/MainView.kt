@@ -93,8 +93,9 @@ class MainView : Hilt_MainView() {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            // A typed space or line break ends a word: speak it when speaking as you type.
-            if (s == null || count == 0 || !s[start + count - 1].isWhitespace() || !speakAsYouType()) return
+            // A typed space or line break ends a word: speak it when speaking as you type. A delete
+            // (fewer chars than it replaced) is no typing.
+            if (s == null || count <= before || !s[start + count - 1].isWhitespace() || !speakAsYouType()) return
             val typed = s.subSequence(0, start + count).trimEnd()
             val word = typed.substring(typed.indexOfLast { it.isWhitespace() } + 1)
             if (word.isNotEmpty()) {
@@ -272,8 +273,8 @@ class MainView : Hilt_MainView() {
         if (speechRequested && speechStarted) {
             speechRequested = false
             speechStarted = false
-            // Cleared only when the speech ran to its end, not when stop was pressed.
-            if (!stoppedByUser && clearAfterSpeaking()) DeleteUtil(binding.textEntryET).deleteAll()
+            // Cleared only when the speech ran to its end, not when stop was pressed or it failed.
+            if (!stoppedByUser && !ttsService.lastSpeechFailed && clearAfterSpeaking()) DeleteUtil(binding.textEntryET).deleteAll()
         }
         stoppedByUser = false
     }

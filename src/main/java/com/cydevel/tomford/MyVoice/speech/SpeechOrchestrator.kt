@@ -24,7 +24,12 @@ class SpeechOrchestrator @Inject constructor(
 
     fun start(owner: LifecycleOwner) {
         owner.lifecycleScope.launch {
-            ttsService.isSpeaking.collect { speaking -> if (speaking) raiseVolume() else restoreVolume() }
+            // The owner's end (a rotation too) gives the volume back; the next owner raises it again.
+            try {
+                ttsService.isSpeaking.collect { speaking -> if (speaking) raiseVolume() else restoreVolume() }
+            } finally {
+                restoreVolume()
+            }
         }
     }
 

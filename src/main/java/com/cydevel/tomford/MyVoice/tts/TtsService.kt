@@ -11,6 +11,9 @@ interface TtsService {
     /** True from a speak call until the engine is done, fails or is stopped. */
     val isSpeaking: StateFlow<Boolean>
 
+    /** True when the last speech failed (set before isSpeaking turns false), false from the next speak call. */
+    val lastSpeechFailed: Boolean
+
     /** Starts the engine; when it is ready the voice table is filled from its voices and onReady runs. */
     fun initialize(onReady: () -> Unit, onError: (String) -> Unit)
 

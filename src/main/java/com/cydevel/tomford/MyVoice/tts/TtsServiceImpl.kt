@@ -35,6 +35,10 @@ class TtsServiceImpl @Inject constructor(
     private val speaking = MutableStateFlow(false)
     override val isSpeaking: StateFlow<Boolean> = speaking
 
+    @Volatile
+    override var lastSpeechFailed = false
+        private set
+
     override fun initialize(onReady: () -> Unit, onError: (String) -> Unit) {
         tts = TextToSpeech(context) { status ->
             if (status != TextToSpeech.SUCCESS) {
@@ -52,6 +56,7 @@ class TtsServiceImpl @Inject constructor(
 
                 @Deprecated("Deprecated in Java")
                 override fun onError(utteranceId: String?) {
+                    lastSpeechFailed = true
                     speaking.value = false
                 }
             })
@@ -94,8 +99,10 @@ class TtsServiceImpl @Inject constructor(
 
     override fun speak(text: String, testVoice: Boolean) {
         if (!applySettings(testVoice)) return
+        lastSpeechFailed = false
         speaking.value = true
         if (tts?.speak(text, TextToSpeech.QUEUE_FLUSH, Bundle(), UUID.randomUUID().toString()) != TextToSpeech.SUCCESS) {
+            lastSpeechFailed = true
             speaking.value = false
         }
     }

@@ -8,11 +8,12 @@ import androidx.appcompat.widget.AppCompatEditText
 
 class DeleteUtil(private val editText: AppCompatEditText) {
 
-    fun deleteLetter() = setText(text().dropLast(1))
+    /** A letter made of two chars (a surrogate pair, such as an emoji) goes whole. */
+    fun deleteLetter() = text().let { setText(if (it.isEmpty()) it else it.substring(0, it.offsetByCodePoints(it.length, -1))) }
 
     fun deleteWord() {
         val trimmed = text().trimEnd()
-        setText(trimmed.substring(0, trimmed.lastIndexOf(' ') + 1))
+        setText(trimmed.substring(0, trimmed.indexOfLast { it.isWhitespace() } + 1))
     }
 
     fun deleteAll() = setText("")
