@@ -175,6 +175,8 @@ class MainViewTest {
         view.premiumButton.performClick()
         idle()
         val paywall = mainView().childFragmentManager.findFragmentByTag("PaywallDialog") as DialogFragment
+        // billing finds no product without a Play Store: the price in the label is empty
+        assertEquals(app.getString(R.string.buy_premium, ""), paywall.requireView().findViewById<TextView>(R.id.purchaseButton).text.toString())
         paywall.requireView().findViewById<View>(R.id.purchaseButton).performClick()
         paywall.requireView().findViewById<View>(R.id.restoreButton).performClick()
         paywall.requireView().findViewById<View>(R.id.closeButton).performClick()
