@@ -15,6 +15,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -61,7 +62,8 @@ class ViewCategoryFragment : Hilt_ViewCategoryFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val categoryName = args.categoryName
-        requireActivity().title = categoryName
+        // On the action bar itself: the navigation's title (the destination's label) hides the activity's title.
+        (requireActivity() as AppCompatActivity).supportActionBar?.title = categoryName
 
         val phrasesRv = view.findViewById<RecyclerView>(R.id.phrasesRv)
         val emptyStateCard = view.findViewById<View>(R.id.emptyStateCard)
