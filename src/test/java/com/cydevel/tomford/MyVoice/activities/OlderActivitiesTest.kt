@@ -28,7 +28,7 @@ import com.cydevel.tomford.MyVoice.classes.CategoryPhrase
 import com.cydevel.tomford.MyVoice.classes.PhrasesDatabase
 import com.cydevel.tomford.MyVoice.classes.SaveToFileDialog
 import com.cydevel.tomford.MyVoice.data.await
-import com.cydevel.tomford.MyVoice.data.resetDatabase
+import com.cydevel.tomford.MyVoice.data.resetAppState
 import com.cydevel.tomford.MyVoice.utils.SharedPreferencesHandler
 import com.google.android.material.slider.Slider
 import java.io.File
@@ -68,7 +68,7 @@ class OlderActivitiesTest {
     }
 
     @After
-    fun closeDatabase() = resetDatabase()
+    fun closeDatabase() = resetAppState()
 
     @After
     fun nothingCrashed() {

@@ -3,7 +3,7 @@ package com.cydevel.tomford.MyVoice.adapters
 import com.cydevel.tomford.MyVoice.classes.Category
 import com.cydevel.tomford.MyVoice.classes.CategoryPhrase
 import com.cydevel.tomford.MyVoice.classes.Phrase
-import com.cydevel.tomford.MyVoice.data.resetDatabase
+import com.cydevel.tomford.MyVoice.data.resetAppState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ReorderAdaptersTest {
     @After
-    fun closeDatabase() = resetDatabase()
+    fun closeDatabase() = resetAppState()
 
     @Test
     fun movesDownAndUpKeepTheOrderValuesWithThePositions() {

@@ -2,6 +2,7 @@ package com.cydevel.tomford.MyVoice.data
 
 import android.app.Application
 import android.os.Looper
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import org.robolectric.RuntimeEnvironment
@@ -30,7 +31,7 @@ class DataLayerTest {
     private val database = DatabaseModule.provideDatabase(RuntimeEnvironment.getApplication())
 
     @After
-    fun closeDatabase() = resetDatabase()
+    fun closeDatabase() = resetAppState()
 
     @Test
     fun favouritePhrasesAreListedInOrderAndEdited() = runBlocking {
@@ -148,9 +149,14 @@ fun <T> LiveData<T>.await(timeoutMs: Long = 10_000, accept: (T) -> Boolean): T {
     }
 }
 
-/** Closes the process-wide database so that the next test (a new application) opens its own. */
-fun resetDatabase() {
+/**
+ * Closes what outlives a test in this process: the process-wide database, so that the next test (a new
+ * application) opens its own, and AppCompat's registry of this test's activities, which a later night-mode
+ * change would otherwise recreate.
+ */
+fun resetAppState() {
     val instance = PhrasesDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }
     (instance.get(null) as PhrasesDatabase?)?.close()
     instance.set(null, null)
+    (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
 }

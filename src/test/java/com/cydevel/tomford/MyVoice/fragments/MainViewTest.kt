@@ -16,10 +16,9 @@ import com.cydevel.tomford.MyVoice.R
 import com.cydevel.tomford.MyVoice.activities.MainActivity
 import com.cydevel.tomford.MyVoice.classes.PhrasesDatabase
 import com.cydevel.tomford.MyVoice.data.await
-import com.cydevel.tomford.MyVoice.data.resetDatabase
+import com.cydevel.tomford.MyVoice.data.resetAppState
 import com.cydevel.tomford.MyVoice.databinding.DialogSavefileBinding
 import com.cydevel.tomford.MyVoice.databinding.FragmentMainViewBinding
-import com.cydevel.tomford.MyVoice.startApp
 import com.cydevel.tomford.MyVoice.utils.PreferencesHelper.Companion.SETTING_OFF
 import com.cydevel.tomford.MyVoice.utils.PreferencesHelper.Companion.SETTING_ON
 import java.util.Locale
@@ -30,7 +29,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -43,18 +44,20 @@ import org.robolectric.util.ReflectionHelpers
 class MainViewTest {
     private val app = RuntimeEnvironment.getApplication() as MyVoiceApplication
     private val preferences = app.preferencesHelper
-    private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
+    private val activity get() = controller.get()
     private lateinit var engine: TextToSpeech
     private lateinit var view: FragmentMainViewBinding
 
     @After
-    fun closeDatabase() = resetDatabase()
+    fun closeDatabase() = resetAppState()
 
     /** A returning user on the main view, the engine started with one voice (stored before the test goes on). */
     private fun openMainView() {
         preferences.isFirstTime = false
         ShadowTextToSpeech.addVoice(Voice("fr-fr-x-local", Locale.FRANCE, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet()))
-        activity = startApp()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
         engine = ShadowTextToSpeech.getLastTextToSpeechInstance()
         shadowOf(engine).onInitListener.onInit(TextToSpeech.SUCCESS)
         PhrasesDatabase.getDatabaseInstance(app)!!.voiceDao().getAllVoices().await { it.isNotEmpty() }
@@ -270,7 +273,7 @@ class MainViewTest {
         // a recreation (rotation) while speaking still gives the volume back
         val listener = shadowOf(engine).utteranceProgressListener
         listener.onStart("rotated")
-        activity.recreate()
+        controller.recreate()
         idle()
         listener.onDone("rotated")
         idle()

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.cydevel.tomford.MyVoice.MyVoiceApplication
 import com.cydevel.tomford.MyVoice.R
 import com.cydevel.tomford.MyVoice.data.await
-import com.cydevel.tomford.MyVoice.data.resetDatabase
+import com.cydevel.tomford.MyVoice.data.resetAppState
 import com.cydevel.tomford.MyVoice.di.DatabaseModule
 import com.cydevel.tomford.MyVoice.di.RepositoryModule
 import com.cydevel.tomford.MyVoice.destination
@@ -36,7 +36,7 @@ class OnboardingTest {
     private val helper = app.preferencesHelper
 
     @After
-    fun closeDatabase() = resetDatabase()
+    fun closeDatabase() = resetAppState()
 
     @Test
     fun firstRunWalksThePagesAndFinishMakesTheTestedVoiceActive() {

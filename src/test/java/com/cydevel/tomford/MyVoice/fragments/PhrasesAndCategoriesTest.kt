@@ -22,7 +22,7 @@ import com.cydevel.tomford.MyVoice.classes.Category
 import com.cydevel.tomford.MyVoice.classes.CategoryPhrase
 import com.cydevel.tomford.MyVoice.classes.Phrase
 import com.cydevel.tomford.MyVoice.data.await
-import com.cydevel.tomford.MyVoice.data.resetDatabase
+import com.cydevel.tomford.MyVoice.data.resetAppState
 import com.cydevel.tomford.MyVoice.destination
 import com.cydevel.tomford.MyVoice.startApp
 import com.cydevel.tomford.MyVoice.viewmodels.CategoryPhraseViewModel
@@ -58,7 +58,7 @@ class PhrasesAndCategoriesTest {
     }
 
     @After
-    fun closeDatabase() = resetDatabase()
+    fun closeDatabase() = resetAppState()
 
     @Test
     fun favouritesAreSpokenReorderedEditedDeletedAndAdded() {

@@ -18,7 +18,7 @@ import com.cydevel.tomford.MyVoice.MyVoiceApplication
 import com.cydevel.tomford.MyVoice.R
 import com.cydevel.tomford.MyVoice.activities.MainActivity
 import com.cydevel.tomford.MyVoice.data.repository.PreferencesRepository
-import com.cydevel.tomford.MyVoice.data.resetDatabase
+import com.cydevel.tomford.MyVoice.data.resetAppState
 import com.cydevel.tomford.MyVoice.destination
 import com.cydevel.tomford.MyVoice.startApp
 import com.cydevel.tomford.MyVoice.utils.PreferencesHelper
@@ -47,7 +47,7 @@ class SettingsTest {
     private val helper = app.preferencesHelper
 
     @After
-    fun closeDatabase() = resetDatabase()
+    fun closeDatabase() = resetAppState()
 
     /** A returning user's app on the settings tab. */
     private fun openSettings(): MainActivity {

@@ -7,7 +7,7 @@ import com.cydevel.tomford.MyVoice.MyVoiceApplication
 import com.cydevel.tomford.MyVoice.R
 import com.cydevel.tomford.MyVoice.activities.MainActivity
 import com.cydevel.tomford.MyVoice.classes.DownloadAdDialog
-import com.cydevel.tomford.MyVoice.data.resetDatabase
+import com.cydevel.tomford.MyVoice.data.resetAppState
 import com.cydevel.tomford.MyVoice.startApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +29,7 @@ class PremiumTest {
     }
 
     @After
-    fun closeDatabase() = resetDatabase()
+    fun closeDatabase() = resetAppState()
 
     private fun MainActivity.mainView(): Fragment =
         (supportFragmentManager.findFragmentById(R.id.fragmentView) as NavHostFragment).childFragmentManager.fragments.single()

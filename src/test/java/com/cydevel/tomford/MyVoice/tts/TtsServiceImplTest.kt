@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.speech.tts.TextToSpeech
 import android.speech.tts.Voice
 import com.cydevel.tomford.MyVoice.data.repository.PreferencesRepositoryImpl
-import com.cydevel.tomford.MyVoice.data.resetDatabase
+import com.cydevel.tomford.MyVoice.data.resetAppState
 import com.cydevel.tomford.MyVoice.di.AppModule
 import com.cydevel.tomford.MyVoice.di.DatabaseModule
 import com.cydevel.tomford.MyVoice.di.RepositoryModule
@@ -37,7 +37,7 @@ class TtsServiceImplTest {
     private val service = TtsServiceImpl(context, preferences, voices, AppModule.provideCoroutineScope())
 
     @After
-    fun closeDatabase() = resetDatabase()
+    fun closeDatabase() = resetAppState()
 
     private fun startEngine(status: Int = TextToSpeech.SUCCESS): String? {
         val done = CountDownLatch(1)

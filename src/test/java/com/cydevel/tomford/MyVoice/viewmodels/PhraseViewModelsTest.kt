@@ -6,7 +6,7 @@ import com.cydevel.tomford.MyVoice.classes.Category
 import com.cydevel.tomford.MyVoice.classes.CategoryPhrase
 import com.cydevel.tomford.MyVoice.classes.Phrase
 import com.cydevel.tomford.MyVoice.data.await
-import com.cydevel.tomford.MyVoice.data.resetDatabase
+import com.cydevel.tomford.MyVoice.data.resetAppState
 import com.cydevel.tomford.MyVoice.startApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class PhraseViewModelsTest {
     @After
-    fun closeDatabase() = resetDatabase()
+    fun closeDatabase() = resetAppState()
 
     @Test
     fun newItemsGoAfterTheLargestOrderAndADeletedPhraseLeavesTheOtherCategoriesAlone() = runBlocking {
