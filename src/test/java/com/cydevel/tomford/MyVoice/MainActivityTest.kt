@@ -9,6 +9,7 @@ import com.cydevel.tomford.MyVoice.data.resetAppState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,10 +30,11 @@ class MainActivityTest {
         val activity = startApp()
         assertEquals(R.id.onboardingContainerFragment, activity.destination())
         assertEquals(View.GONE, activity.binding.bottomNav.visibility)
-        // the stored dark setting (unset: 3) is the night mode, the update check counted this launch,
-        // and no ad may be requested without consent
+        // the stored dark setting (unset: 3) is the night mode, the update check counted this launch and
+        // found no update (no Play Store), and no ad may be requested without consent
         assertEquals(3, AppCompatDelegate.getDefaultNightMode())
         assertEquals(1L, app.preferencesHelper.appUpdaterLaunchCount)
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
         assertFalse(activity.adConsentManager.canRequestAds)
     }
 

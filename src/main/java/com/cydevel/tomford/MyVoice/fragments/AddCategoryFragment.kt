@@ -10,18 +10,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.list.listItems
 import com.cydevel.tomford.MyVoice.R
 import com.cydevel.tomford.MyVoice.classes.Category
-import com.cydevel.tomford.MyVoice.utils.DeleteUtil
 import com.cydevel.tomford.MyVoice.viewmodels.CategoryPhraseViewModel
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import dagger.hilt.android.AndroidEntryPoint
@@ -64,40 +59,5 @@ class AddCategoryFragment : Hilt_AddCategoryFragment() {
                 findNavController().popBackStack()
             }
         }
-    }
-
-    /**
-     * Premium with delete setting 1 asks what to delete (letter, word or everything). Setting 2, or
-     * no premium, clears the whole field. Any other setting with premium leaves the text as it is.
-     */
-    private fun clearText(textEntryET: AppCompatEditText) {
-        val deleteSetting = preferencesHelper.getDeleteSetting()
-        val premium = preferencesHelper.getPurchasedPremium()
-        val deleteUtil = DeleteUtil(textEntryET)
-        if (deleteSetting == 1 && premium) {
-            MaterialDialog(requireContext()).show {
-                title(R.string.what_would_you_like_to_delete)
-                listItems(
-                    items = listOf(
-                        getString(R.string.letter_button_title),
-                        getString(R.string.word_button_title),
-                        getString(R.string.all_button_title)
-                    )
-                ) { _, index, _ ->
-                    when (index) {
-                        0 -> deleteUtil.deleteLetter()
-                        1 -> deleteUtil.deleteWord()
-                        else -> deleteUtil.deleteAll()
-                    }
-                }
-            }
-        } else if (deleteSetting == 2 || !premium) {
-            deleteUtil.deleteAll()
-        }
-    }
-
-    private fun hideSoftKeyboard(view: View) {
-        ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java)
-            ?.hideSoftInputFromWindow(view.windowToken, 0)
     }
 }

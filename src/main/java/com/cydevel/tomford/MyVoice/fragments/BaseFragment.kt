@@ -1,11 +1,19 @@
 /*
- * Base of the Hilt screens: the injected DataStore settings, and the "Settings" SharedPreferences
- * that the older screens share.
+ * Base of the Hilt screens: the injected DataStore settings, the "Settings" SharedPreferences
+ * that the older screens share, and the clear button of the text entry screens.
  */
 package com.cydevel.tomford.MyVoice.fragments
 
 import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.listItems
+import com.cydevel.tomford.MyVoice.R
+import com.cydevel.tomford.MyVoice.utils.DeleteUtil
 import com.cydevel.tomford.MyVoice.utils.PreferencesHelper
 import com.cydevel.tomford.MyVoice.utils.SharedPreferencesHandler
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,5 +26,40 @@ abstract class BaseFragment : Hilt_BaseFragment() {
 
     val sharedPreferencesHandler: SharedPreferencesHandler by lazy {
         SharedPreferencesHandler(requireContext().applicationContext.getSharedPreferences("Settings", Context.MODE_PRIVATE))
+    }
+
+    /**
+     * Premium with delete setting 1 asks what to delete (letter, word or everything). Setting 2, or
+     * no premium, clears the whole field. Any other setting with premium leaves the text as it is.
+     */
+    protected fun clearText(textEntryET: AppCompatEditText) {
+        val deleteSetting = preferencesHelper.getDeleteSetting()
+        val premium = preferencesHelper.getPurchasedPremium()
+        val deleteUtil = DeleteUtil(textEntryET)
+        if (deleteSetting == 1 && premium) {
+            MaterialDialog(requireContext()).show {
+                title(R.string.what_would_you_like_to_delete)
+                listItems(
+                    items = listOf(
+                        getString(R.string.letter_button_title),
+                        getString(R.string.word_button_title),
+                        getString(R.string.all_button_title)
+                    )
+                ) { _, index, _ ->
+                    when (index) {
+                        0 -> deleteUtil.deleteLetter()
+                        1 -> deleteUtil.deleteWord()
+                        else -> deleteUtil.deleteAll()
+                    }
+                }
+            }
+        } else if (deleteSetting == 2 || !premium) {
+            deleteUtil.deleteAll()
+        }
+    }
+
+    protected fun hideSoftKeyboard(view: View) {
+        ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java)
+            ?.hideSoftInputFromWindow(view.windowToken, 0)
     }
 }
