@@ -29,10 +29,10 @@ import com.cydevel.tomford.MyVoice.classes.PhrasesDatabase
 import com.cydevel.tomford.MyVoice.classes.SaveToFileDialog
 import com.cydevel.tomford.MyVoice.data.await
 import com.cydevel.tomford.MyVoice.data.resetAppState
+import com.cydevel.tomford.MyVoice.fragments.until
 import com.cydevel.tomford.MyVoice.utils.SharedPreferencesHandler
 import com.google.android.material.slider.Slider
 import java.io.File
-import java.time.Duration
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -138,7 +138,7 @@ class OlderActivitiesTest {
         }
         val screen = start<ViewCategory>("CategoryName" to "Food")
         val list = screen.findViewById<RecyclerView>(R.id.phrasesRv)
-        waitFor { list.childCount == 2 }
+        until { list.childCount == 2 }
         assertEquals(listOf("bread", "chips"), rowTexts(list))
         assertEquals("Food", screen.title)
 
@@ -156,13 +156,13 @@ class OlderActivitiesTest {
         choosePopupItem(1) // delete
         val food = database.catPhraseDao().getPhraseFromCategory("Food")
         assertEquals(listOf(chipsId), food.await { it.size == 1 }.map { it.id })
-        waitFor { list.childCount == 1 }
+        until { list.childCount == 1 }
 
         shadowOf(screen).clickMenuItem(R.id.deleteCategory)
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         food.await { it.isEmpty() }
         database.catDao().getAllCategories().await { it.isEmpty() }
-        waitFor { screen.isFinishing }
+        until { screen.isFinishing }
     }
 
     @Test
@@ -172,14 +172,14 @@ class OlderActivitiesTest {
         ShadowTextToSpeech.addVoice(Voice("fr-fr-x-a", Locale.FRANCE, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet()))
         val locales = start<ChooseLocaleActivity>()
         val localeList = locales.findViewById<RecyclerView>(R.id.localeRV)
-        waitFor { localeList.childCount == 2 }
+        until { localeList.childCount == 2 }
         assertEquals(listOf(Locale.US.displayName, Locale.FRANCE.displayName), rowTexts(localeList))
         localeList.getChildAt(0).performClick()
         val request = shadowOf(locales).nextStartedActivityForResult.intent
 
         val voices = Robolectric.buildActivity(ChooseVoiceDetailActivity::class.java, request).setup().get()
         val voiceList = voices.findViewById<RecyclerView>(R.id.voiceDetailRV)
-        waitFor { voiceList.childCount == 2 }
+        until { voiceList.childCount == 2 }
         assertEquals(View.GONE, voices.findViewById<View>(R.id.selectButton).visibility)
         row(voiceList, "en-us-x-b").performClick()
         val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
@@ -189,7 +189,7 @@ class OlderActivitiesTest {
         voices.findViewById<View>(R.id.selectButton).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(voices).resultCode)
         assertEquals("en-us-x-b", settings.voiceDetail)
-        waitFor { settings.voiceRequiresNetwork == false }
+        until { settings.voiceRequiresNetwork == false }
         settings.voiceLocale = null
         shadowOf(locales).receiveResult(request, Activity.RESULT_OK, null)
         assertEquals(Locale.US.displayName, settings.voiceLocale)
@@ -226,7 +226,7 @@ class OlderActivitiesTest {
         settings.alpha = 128
         val style = start<TextStyleActivity>()
         val size = style.findViewById<Slider>(R.id.sizeSlider)
-        waitFor { size.width > 0 }
+        until { size.width > 0 }
         assertEquals(20f, size.value)
         assertEquals(128, style.findViewById<TextView>(R.id.textStylingText).currentTextColor ushr 24)
         touch(size, MotionEvent.ACTION_DOWN)
@@ -298,16 +298,6 @@ class OlderActivitiesTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main looper (frames included) until [done], for Room and list diffs that finish on other threads. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("condition not met within 10 s", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
 
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())

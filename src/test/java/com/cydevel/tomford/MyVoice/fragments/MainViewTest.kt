@@ -69,16 +69,6 @@ class MainViewTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not met within 10 s")
-    }
-
     private fun type(text: String) = view.textEntryET.setText(text)
 
     private fun spoken() = shadowOf(engine).spokenTextList
@@ -161,12 +151,12 @@ class MainViewTest {
         assertTextError()
         type("Good morning")
         view.favButton.performClick()
-        waitFor { view.coordLayout.texts().contains(app.getString(R.string.phraseSaved)) }
+        until { view.coordLayout.texts().contains(app.getString(R.string.phraseSaved)) }
 
         activity.binding.bottomNav.selectedItemId = R.id.phrasesFragment
         idle()
         val list = activity.findViewById<View>(R.id.favPhrasesRV)
-        waitFor { list.texts().contains("Good morning") }
+        until { list.texts().contains("Good morning") }
         assertEquals(1, list.texts().count { it == "Good morning" })
     }
 
@@ -213,7 +203,7 @@ class MainViewTest {
             idle()
         }
         assertTrue(ShadowToast.showedToast(app.getString(R.string.enter_file_name)))
-        waitFor { ShadowToast.shownToastCount() == 2 }
+        until { ShadowToast.shownToastCount() == 2 }
         assertEquals("Save me", shadowOf(engine).lastSynthesizeToFileText)
         val saved = shadowOf(app.contentResolver).insertStatements.single()
         assertEquals(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, saved.uri)

@@ -136,14 +136,17 @@ fun startEngine(voices: List<Voice> = listOf(voice("fr-fr-x-local", Locale.FRANC
 /** Runs the main looper with time for layout and animation frames. */
 fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-/** Settles until [done] holds (Room and DataStore work on other threads). */
+/**
+ * Settles the main looper until [done] holds (Room, DataStore and file writes work on other threads); a
+ * [done] that throws (a screen not shown yet) counts as not done.
+ */
 fun until(done: () -> Boolean) {
-    repeat(300) {
-        settle()
-        if (done()) return
+    val end = System.currentTimeMillis() + 10_000
+    while (!runCatching(done).getOrDefault(false)) {
+        if (System.currentTimeMillis() > end) throw AssertionError("not reached within 10 s")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(10)
     }
-    throw AssertionError("not reached in time")
 }
 
 /** The view of the pager's current page. */

@@ -34,7 +34,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -186,16 +185,6 @@ class PhrasesAndCategoriesTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Idles the main looper (Room writes on their own threads) until [done] (a screen not yet shown: not done). */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!runCatching(done).getOrDefault(false)) {
-            if (System.currentTimeMillis() > end) fail("timed out")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
 
     private fun tab(id: Int) {
         activity.binding.bottomNav.selectedItemId = id
