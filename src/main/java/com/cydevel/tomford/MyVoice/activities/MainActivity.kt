@@ -43,7 +43,7 @@ class MainActivity : Hilt_MainActivity(), ConsentFragment.OnFragmentInteractionL
         toolbarManager.setup(this, navController)
         speechOrchestrator.start(this)
         appUpdateHandler.checkForUpdate(this)
-        adConsentManager.gatherConsent(this) { }
+        adConsentManager.gatherConsent(this)
     }
 
     override fun onSupportNavigateUp(): Boolean {

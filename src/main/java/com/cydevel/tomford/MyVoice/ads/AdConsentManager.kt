@@ -18,16 +18,14 @@ class AdConsentManager @Inject constructor(@ApplicationContext context: Context)
     val canRequestAds: Boolean
         get() = consentInformation.canRequestAds()
 
-    /** Updates the consent information, shows the consent form if one is required, then reports whether ads may be requested. */
-    fun gatherConsent(activity: Activity, onDone: (canRequestAds: Boolean) -> Unit) {
+    /** Updates the consent information and shows the consent form if one is required; [canRequestAds] then tells whether ads may be requested. */
+    fun gatherConsent(activity: Activity) {
         consentInformation.requestConsentInfoUpdate(activity, ConsentRequestParameters.Builder().build(), {
             UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { error ->
                 error?.let { Log.w("AdConsentManager", "Consent form: ${it.message}") }
-                onDone(canRequestAds)
             }
         }, { error ->
             Log.w("AdConsentManager", "Consent information: ${error.message}")
-            onDone(canRequestAds)
         })
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Base of the Hilt screens: the injected DataStore settings, the "Settings" SharedPreferences
- * that the older screens share, and the clear button of the text entry screens.
+ * that the older screens share, and the clear button of the text entry screens; and the stop button
+ * of the phrase lists.
  */
 package com.cydevel.tomford.MyVoice.fragments
 
@@ -10,14 +11,19 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItems
 import com.cydevel.tomford.MyVoice.R
+import com.cydevel.tomford.MyVoice.tts.TtsService
 import com.cydevel.tomford.MyVoice.utils.DeleteUtil
 import com.cydevel.tomford.MyVoice.utils.PreferencesHelper
 import com.cydevel.tomford.MyVoice.utils.SharedPreferencesHandler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
 abstract class BaseFragment : Hilt_BaseFragment() {
@@ -61,5 +67,17 @@ abstract class BaseFragment : Hilt_BaseFragment() {
     protected fun hideSoftKeyboard(view: View) {
         ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java)
             ?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+}
+
+/** The stop button of the phrase lists: shown while the engine speaks, and it stops the engine. */
+fun Fragment.showStopWhileSpeaking(stopButton: View, ttsService: TtsService) {
+    stopButton.setOnClickListener { ttsService.stop() }
+    viewLifecycleOwner.lifecycleScope.launch {
+        viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            ttsService.isSpeaking.collect { speaking ->
+                stopButton.visibility = if (speaking) View.VISIBLE else View.GONE
+            }
+        }
     }
 }

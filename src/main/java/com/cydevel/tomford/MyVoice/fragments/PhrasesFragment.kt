@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -77,14 +76,7 @@ class PhrasesFragment : Hilt_PhrasesFragment() {
 
         addPhraseButton.setOnClickListener { openAddPhrase() }
 
-        stopFAB.setOnClickListener { ttsService.stop() }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                ttsService.isSpeaking.collect { speaking ->
-                    stopFAB.visibility = if (speaking) View.VISIBLE else View.GONE
-                }
-            }
-        }
+        showStopWhileSpeaking(stopFAB, ttsService)
 
         requireActivity().addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {

@@ -20,7 +20,6 @@ import androidx.core.view.MenuProvider
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -90,14 +89,7 @@ class ViewCategoryFragment : Hilt_ViewCategoryFragment() {
 
         addPhraseButton.setOnClickListener { openAddPhrase() }
 
-        stopFAB.setOnClickListener { ttsService.stop() }
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                ttsService.isSpeaking.collect { speaking ->
-                    stopFAB.visibility = if (speaking) View.VISIBLE else View.GONE
-                }
-            }
-        }
+        showStopWhileSpeaking(stopFAB, ttsService)
 
         requireActivity().addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {

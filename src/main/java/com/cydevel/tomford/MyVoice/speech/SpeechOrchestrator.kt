@@ -39,7 +39,7 @@ class SpeechOrchestrator @Inject constructor(
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0)
     }
 
-    fun restoreVolume() {
+    private fun restoreVolume() {
         originalVolume?.let { audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, it, 0) }
         originalVolume = null
     }
