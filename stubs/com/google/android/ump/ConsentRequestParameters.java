@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Google User Messaging Platform SDK (com.google.android.ump), which no registry here
- * serves. It answers as the SDK does offline: the consent information cannot be updated, no form is
- * shown, and ads may not be requested.
+ * serves. It answers as the SDK does for a user whose consent is given: the consent information is
+ * updated, no form is needed, and ads may be requested from then on.
  */
 package com.google.android.ump;
 

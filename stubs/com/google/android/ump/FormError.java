@@ -1,26 +1,16 @@
 /*
  * Stand-in for the Google User Messaging Platform SDK (com.google.android.ump), which no registry here
- * serves. It answers as the SDK does offline: the consent information cannot be updated, no form is
- * shown, and ads may not be requested.
+ * serves. It answers as the SDK does for a user whose consent is given: the consent information is
+ * updated, no form is needed, and ads may be requested from then on.
  */
 package com.google.android.ump;
 
 public final class FormError {
-    private final int errorCode;
     private final String message;
 
-    public FormError(int errorCode, String message) {
-        this.errorCode = errorCode;
+    private FormError(String message) {
         this.message = message;
     }
 
-    public int getErrorCode() { return errorCode; }
-
     public String getMessage() { return message; }
-
-    public static final class ErrorCode {
-        private ErrorCode() {}
-
-        public static final int INTERNET_ERROR = 2;
-    }
 }

@@ -8,8 +8,8 @@ import com.cydevel.tomford.MyVoice.activities.MainActivity
 import com.cydevel.tomford.MyVoice.data.resetAppState
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,15 +27,20 @@ class MainActivityTest {
 
     @Test
     fun aFreshInstallStartsOnOnboarding() {
-        val activity = startApp()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.get()
         assertEquals(R.id.onboardingContainerFragment, activity.destination())
         assertEquals(View.GONE, activity.binding.bottomNav.visibility)
         // the stored dark setting (unset: 3) is the night mode, the update check counted this launch and
-        // found no update (no Play Store), and no ad may be requested without consent
+        // found no update (no Play Store), and the ad consent was gathered (the stand-in gives it)
         assertEquals(3, AppCompatDelegate.getDefaultNightMode())
         assertEquals(1L, app.preferencesHelper.appUpdaterLaunchCount)
         assertNull(shadowOf(activity).nextStartedActivityForResult)
-        assertFalse(activity.adConsentManager.canRequestAds)
+        assertTrue(activity.adConsentManager.consentGathered.value && activity.adConsentManager.canRequestAds)
+        // a recreation (rotation, night mode) is no new launch
+        controller.recreate()
+        assertEquals(1L, app.preferencesHelper.appUpdaterLaunchCount)
     }
 
     @Test

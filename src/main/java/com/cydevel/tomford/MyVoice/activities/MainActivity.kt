@@ -1,6 +1,6 @@
 /*
  * The app's launcher: hosts the navigation graph with the bottom navigation between the main view,
- * favourites, categories and settings. The first run goes to the onboarding pages; each start
+ * favourites, categories and settings. The first run goes to the onboarding pages; each launch
  * checks for an app update and gathers the ad consent.
  */
 package com.cydevel.tomford.MyVoice.activities
@@ -42,8 +42,11 @@ class MainActivity : Hilt_MainActivity(), ConsentFragment.OnFragmentInteractionL
         navigationManager.setup(navController, binding.bottomNav, savedInstanceState == null)
         toolbarManager.setup(this, navController)
         speechOrchestrator.start(this)
-        appUpdateHandler.checkForUpdate(this)
-        adConsentManager.gatherConsent(this)
+        // once per launch, not again on a recreation (rotation, night mode)
+        if (savedInstanceState == null) {
+            appUpdateHandler.checkForUpdate(this)
+            adConsentManager.gatherConsent(this)
+        }
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -11,9 +11,16 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class AdConsentManager @Inject constructor(@ApplicationContext context: Context) {
     private val consentInformation: ConsentInformation = UserMessagingPlatform.getConsentInformation(context)
+
+    private val gathered = MutableStateFlow(false)
+
+    /** Turns true when [gatherConsent] has finished; [canRequestAds] then holds its answer. */
+    val consentGathered: StateFlow<Boolean> = gathered
 
     val canRequestAds: Boolean
         get() = consentInformation.canRequestAds()
@@ -23,9 +30,11 @@ class AdConsentManager @Inject constructor(@ApplicationContext context: Context)
         consentInformation.requestConsentInfoUpdate(activity, ConsentRequestParameters.Builder().build(), {
             UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity) { error ->
                 error?.let { Log.w("AdConsentManager", "Consent form: ${it.message}") }
+                gathered.value = true
             }
         }, { error ->
             Log.w("AdConsentManager", "Consent information: ${error.message}")
+            gathered.value = true
         })
     }
 }

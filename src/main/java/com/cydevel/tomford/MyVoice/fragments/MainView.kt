@@ -172,6 +172,10 @@ class MainView : Hilt_MainView() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { ttsService.isSpeaking.collect { onSpeakingChanged(it) } }
                 launch { billingViewModel.premium.collect { premium -> if (premium) onPremiumPurchased() } }
+                // the banner is requested as soon as the consent is gathered
+                (activity as? MainActivity)?.let { main ->
+                    launch { main.adConsentManager.consentGathered.collect { gathered -> if (gathered) applyPremiumState() } }
+                }
             }
         }
     }

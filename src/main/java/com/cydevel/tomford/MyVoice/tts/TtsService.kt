@@ -22,6 +22,6 @@ interface TtsService {
 
     fun stop()
 
-    /** Writes the speech of text to file; returns TextToSpeech.SUCCESS or ERROR. */
-    fun synthesizeToFile(text: String, file: File): Int
+    /** Writes the speech of text to file; true once the engine reports that utterance done, false when it fails. */
+    suspend fun synthesizeToFile(text: String, file: File): Boolean
 }

@@ -13,9 +13,11 @@ import com.cydevel.tomford.MyVoice.data.repository.PreferencesRepository
 import com.cydevel.tomford.MyVoice.data.repository.VoiceRepository
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
+import java.util.Collections
 import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -35,6 +37,9 @@ class TtsServiceImpl @Inject constructor(
     private val speaking = MutableStateFlow(false)
     override val isSpeaking: StateFlow<Boolean> = speaking
 
+    /** The file utterances under way, each with the engine's answer (done or error); they do not drive isSpeaking. */
+    private val fileUtterances: MutableMap<String?, CompletableDeferred<Boolean>> = Collections.synchronizedMap(HashMap())
+
     @Volatile
     override var lastSpeechFailed = false
         private set
@@ -47,17 +52,19 @@ class TtsServiceImpl @Inject constructor(
             }
             tts?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
                 override fun onStart(utteranceId: String?) {
-                    speaking.value = true
+                    if (utteranceId !in fileUtterances) speaking.value = true
                 }
 
                 override fun onDone(utteranceId: String?) {
-                    speaking.value = false
+                    fileUtterances.remove(utteranceId)?.complete(true) ?: run { speaking.value = false }
                 }
 
                 @Deprecated("Deprecated in Java")
                 override fun onError(utteranceId: String?) {
-                    lastSpeechFailed = true
-                    speaking.value = false
+                    fileUtterances.remove(utteranceId)?.complete(false) ?: run {
+                        lastSpeechFailed = true
+                        speaking.value = false
+                    }
                 }
             })
             coroutineScope.launch {
@@ -112,8 +119,16 @@ class TtsServiceImpl @Inject constructor(
         speaking.value = false
     }
 
-    override fun synthesizeToFile(text: String, file: File): Int {
-        if (!applySettings(false)) return TextToSpeech.ERROR
-        return tts!!.synthesizeToFile(text, Bundle(), file, UUID.randomUUID().toString())
+    override suspend fun synthesizeToFile(text: String, file: File): Boolean {
+        if (!applySettings(false)) return false
+        val utteranceId = UUID.randomUUID().toString()
+        val answer = CompletableDeferred<Boolean>()
+        fileUtterances[utteranceId] = answer
+        try {
+            if (tts!!.synthesizeToFile(text, Bundle(), file, utteranceId) != TextToSpeech.SUCCESS) return false
+            return answer.await()
+        } finally {
+            fileUtterances.remove(utteranceId)
+        }
     }
 }

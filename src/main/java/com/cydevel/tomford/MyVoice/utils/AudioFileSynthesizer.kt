@@ -13,7 +13,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import android.speech.tts.TextToSpeech
 import android.util.Log
 import androidx.annotation.RequiresApi
 import com.cydevel.tomford.MyVoice.tts.TtsService
@@ -22,7 +21,6 @@ import java.io.File
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -92,26 +90,14 @@ class AudioFileSynthesizer @Inject constructor(
         }
     }
 
-    /** The engine writes the file after the call returns: wait until it has stopped growing and the engine is idle. */
-    private suspend fun synthesizeAndWait(text: String, file: File): Boolean {
-        if (ttsService.synthesizeToFile(text, file) != TextToSpeech.SUCCESS) return false
-        return withTimeoutOrNull(WRITE_TIMEOUT_MS) {
-            var lastLength = -1L
-            while (true) {
-                val length = file.length()
-                if (length > 0 && length == lastLength && !ttsService.isSpeaking.value) break
-                lastLength = length
-                delay(POLL_INTERVAL_MS)
-            }
-            true
-        } ?: false
-    }
+    /** The engine writes the file after the call returns: wait for its answer for this utterance (done, or an error). */
+    private suspend fun synthesizeAndWait(text: String, file: File): Boolean =
+        withTimeoutOrNull(WRITE_TIMEOUT_MS) { ttsService.synthesizeToFile(text, file) } ?: false
 
     private companion object {
         const val TAG = "AudioFileSynthesizer"
         const val DIRECTORY = "MyVoiceApp"
         const val MIME_TYPE = "audio/mpeg"
-        const val POLL_INTERVAL_MS = 250L
         const val WRITE_TIMEOUT_MS = 60_000L
     }
 }

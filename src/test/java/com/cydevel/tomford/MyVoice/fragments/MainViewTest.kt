@@ -163,7 +163,7 @@ class MainViewTest {
     @Test
     fun saveAsAudioAsksAFileNameAndWritesTheSpeechThereWithPremiumOnlyAfterTheOffer() {
         openMainView()
-        // without premium: the ad placeholder (no consent, no ad) and the premium button, whose paywall answers unpaid
+        // without premium: the ad placeholder (no ad arrives offline) and the premium button, whose paywall answers unpaid
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(view.adBackgroundView.visibility, view.premiumButton.visibility))
         view.premiumButton.performClick()
         idle()
@@ -193,7 +193,7 @@ class MainViewTest {
 
         // with premium the file name is asked at once; a blank name is refused
         preferences.setPurchasedPremium(true)
-        for (name in listOf(" ", "greeting")) {
+        fun save(name: String) {
             view.downloadButton.performClick()
             idle()
             val sheet = mainView().childFragmentManager.findFragmentByTag("DownloadBottomSheet") as DialogFragment
@@ -202,8 +202,18 @@ class MainViewTest {
             sheetView.downloadButton.performClick()
             idle()
         }
+        save(" ")
         assertTrue(ShadowToast.showedToast(app.getString(R.string.enter_file_name)))
+        // the engine fails this utterance: the error is shown and nothing is published
+        shadowOf(engine).simulateSynthesizeToFileResult(TextToSpeech.ERROR_SYNTHESIS)
+        save("broken")
         until { ShadowToast.shownToastCount() == 2 }
+        assertEquals(app.getString(R.string.tutorial_download_error_title), ShadowToast.getTextOfLatestToast())
+        assertTrue(shadowOf(app.contentResolver).insertStatements.isEmpty())
+        // the engine writes it: the file is published
+        shadowOf(engine).simulateSynthesizeToFileResult(TextToSpeech.SUCCESS)
+        save("greeting")
+        until { ShadowToast.shownToastCount() == 3 }
         assertEquals("Save me", shadowOf(engine).lastSynthesizeToFileText)
         val saved = shadowOf(app.contentResolver).insertStatements.single()
         assertEquals(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, saved.uri)

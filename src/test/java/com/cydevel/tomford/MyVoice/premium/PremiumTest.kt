@@ -9,9 +9,11 @@ import com.cydevel.tomford.MyVoice.activities.MainActivity
 import com.cydevel.tomford.MyVoice.classes.DownloadAdDialog
 import com.cydevel.tomford.MyVoice.data.resetAppState
 import com.cydevel.tomford.MyVoice.startApp
+import com.google.android.gms.ads.AdView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,15 +37,18 @@ class PremiumTest {
         (supportFragmentManager.findFragmentById(R.id.fragmentView) as NavHostFragment).childFragmentManager.fragments.single()
 
     @Test
-    fun premiumHidesTheAdAndThePremiumOffer() {
+    fun premiumHidesTheAdAndThePremiumOfferAndRequestsNoBanner() {
+        // without premium the banner is requested once the consent is gathered (no ad arrives offline)
         val free = startApp().mainView().requireView()
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE),
             listOf(R.id.adView, R.id.adBackgroundView, R.id.premiumButton).map { free.findViewById<View>(it).visibility })
+        assertTrue(free.findViewById<AdView>(R.id.adView).isLoading)
 
         app.preferencesHelper.setPurchasedPremium(true)
         val paid = startApp().mainView().requireView()
         assertEquals(listOf(View.GONE, View.GONE, View.GONE),
             listOf(R.id.adView, R.id.adBackgroundView, R.id.premiumButton).map { paid.findViewById<View>(it).visibility })
+        assertFalse(paid.findViewById<AdView>(R.id.adView).isLoading)
     }
 
     @Test
