@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
+import com.cydevel.tomford.MyVoice.MyVoiceApplication
 import com.cydevel.tomford.MyVoice.R
 import com.cydevel.tomford.MyVoice.utils.OnKeyboardShowListener
 import com.cydevel.tomford.MyVoice.utils.SharedPreferencesHandler
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 open class BaseActivity : Hilt_BaseActivity() {
     private var keyboardListenersAttached = false
     val sharedPreferences: SharedPreferences by lazy { applicationContext.getSharedPreferences("Settings", Context.MODE_PRIVATE) }
-    val sharedPreferencesHandler: SharedPreferencesHandler by lazy { SharedPreferencesHandler(sharedPreferences) }
+    val sharedPreferencesHandler: SharedPreferencesHandler by lazy { SharedPreferencesHandler((application as MyVoiceApplication).preferencesHelper) }
     val ab: ActionBar by lazy { supportActionBar!! }
     val speechViewModel: SpeechViewModel by viewModels()
 

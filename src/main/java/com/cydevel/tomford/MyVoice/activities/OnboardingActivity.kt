@@ -74,13 +74,12 @@ class OnboardingActivity : BaseActivity() {
                 // The voice chosen for testing during onboarding becomes the active voice.
                 sharedPreferencesHandler.voiceLocale = voiceLocale
                 sharedPreferencesHandler.voiceDetail = voice
-                // The pages may have stored no tested voice here (they keep theirs in the app's
-                // DataStore settings); then there is no voice to look up.
-                if (voiceLocale != null && voice != null) lifecycleScope.launch {
+                lifecycleScope.launch {
                     withContext(Dispatchers.IO){
-                        // The network lookup runs on the IO dispatcher so the click handler
-                        // returns without waiting.
-                        sharedPreferencesHandler.voiceRequiresNetwork = model.getVoiceNetworkDetails(voiceLocale,voice)
+                        // Both test preferences must be set by now; the !! operators throw if
+                        // either is null. The network lookup runs on the IO dispatcher so the
+                        // click handler returns without waiting.
+                        sharedPreferencesHandler.voiceRequiresNetwork = model.getVoiceNetworkDetails(voiceLocale!!,voice!!)
                     }
                 }
                 sharedPreferencesHandler.firstTime = false;

@@ -1,11 +1,10 @@
 /*
- * Base of the Hilt screens: the injected DataStore settings, the "Settings" SharedPreferences
- * that the older screens share, and the clear button of the text entry screens; and the stop button
+ * Base of the Hilt screens: the injected DataStore settings, also under the older screens' names
+ * (SharedPreferencesHandler), and the clear button of the text entry screens; and the stop button
  * of the phrase lists.
  */
 package com.cydevel.tomford.MyVoice.fragments
 
-import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatEditText
@@ -30,9 +29,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
     @Inject
     lateinit var preferencesHelper: PreferencesHelper
 
-    val sharedPreferencesHandler: SharedPreferencesHandler by lazy {
-        SharedPreferencesHandler(requireContext().applicationContext.getSharedPreferences("Settings", Context.MODE_PRIVATE))
-    }
+    val sharedPreferencesHandler: SharedPreferencesHandler by lazy { SharedPreferencesHandler(preferencesHelper) }
 
     /**
      * Premium with delete setting 1 asks what to delete (letter, word or everything). Setting 2, or

@@ -88,7 +88,7 @@ class OnboardingFragmentChooseLanguage : BaseFragment() {
             override fun onItemClick(itemView: View, position: Int, tag: String) {
                 // Kept both in preferences and in the activity-scoped view model, which other
                 // fragments of the same activity share.
-                preferencesHelper.setTestVoiceLocale(tag)
+                sharedPreferencesHandler.setTestVoiceLocale(tag)
 
                 lifecycleScope.launch { voiceDetailViewModel.voiceLocale.value = tag }
             }

@@ -72,8 +72,10 @@ class PreferencesHelper @Inject constructor(private val repository: PreferencesR
 
     fun getPurchasedPremium(): Boolean = read(repository.purchasedPremium)
 
-    /** Set only by BillingManager for a completed purchase. */
+    /** Set only for a completed purchase (BillingManager; the older PremiumActivity through SharedPreferencesHandler). */
     fun setPurchasedPremium(purchased: Boolean) = write { setPurchasedPremium(purchased) }
+
+    fun getPurchaseToken(): String = read(repository.purchaseToken)
 
     fun setPurchaseToken(token: String) = write { setPurchaseToken(token) }
 
@@ -101,6 +103,20 @@ class PreferencesHelper @Inject constructor(private val repository: PreferencesR
     fun getSpeedInt(): Int = read(repository.speedInt)
 
     fun setSpeedInt(speed: Int) = write { setSpeedInt(speed) }
+
+    /** The rates of the pitch and speed indices. */
+    fun getPitch(): Float = read(repository.pitch)
+
+    fun getSpeed(): Float = read(repository.speed)
+
+    // The older TTSManager's engine bookkeeping.
+    fun getSpeechEngine(): String? = read(repository.speechEngine)
+
+    fun setSpeechEngine(engine: String) = write { setSpeechEngine(engine) }
+
+    fun getReloadTTS(): Boolean = read(repository.reloadTTS)
+
+    fun setReloadTTS(reload: Boolean) = write { setReloadTTS(reload) }
 
     fun setTestVoiceLocale(locale: String) = write { setTestVoiceLocale(locale) }
 

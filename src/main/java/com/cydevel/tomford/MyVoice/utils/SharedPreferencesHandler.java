@@ -1,89 +1,83 @@
 /*
- * The settings of the older screens and TTSManager, kept in the "Settings" SharedPreferences.
+ * The settings of the older screens and TTSManager under the names they use, read and written in the
+ * app's one settings store (PreferencesHelper, the DataStore that the current screens use), so that a
+ * value written under either name is read under the other.
  * Java, because callers use both the property and the setter form of the same setting
  * (firstTime / setFirstTime, purchasedPremium / isPurchasedPremium).
  */
 package com.cydevel.tomford.MyVoice.utils;
 
-import android.content.SharedPreferences;
-
 public class SharedPreferencesHandler {
-    private final SharedPreferences preferences;
+    private final PreferencesHelper settings;
 
-    public SharedPreferencesHandler(SharedPreferences preferences) {
-        this.preferences = preferences;
+    public SharedPreferencesHandler(PreferencesHelper settings) {
+        this.settings = settings;
     }
 
-    private void put(String key, Object value) {
-        SharedPreferences.Editor editor = preferences.edit();
-        if (value == null) editor.remove(key);
-        else if (value instanceof Boolean) editor.putBoolean(key, (Boolean) value);
-        else if (value instanceof Integer) editor.putInt(key, (Integer) value);
-        else editor.putString(key, value.toString());
-        editor.apply();
-    }
+    public int getDeleteSetting() { return settings.getDeleteSetting(); }
 
-    public int getDeleteSetting() { return preferences.getInt("deletesetting", 0); }
-
-    public boolean getPurchasedPremium() { return preferences.getBoolean("purchasedPremium", false); }
+    public boolean getPurchasedPremium() { return settings.getPurchasedPremium(); }
 
     public boolean isPurchasedPremium() { return getPurchasedPremium(); }
 
-    public void setPurchasedPremium(boolean purchased) { put("purchasedPremium", purchased); }
+    /** Set only for a purchase that Play reports as completed (PremiumActivity). */
+    public void setPurchasedPremium(boolean purchased) { settings.setPurchasedPremium(purchased); }
 
-    public String getPurchaseToken() { return preferences.getString("purchaseToken", null); }
+    public String getPurchaseToken() { return settings.getPurchaseToken(); }
 
-    public void setPurchaseToken(String token) { put("purchaseToken", token); }
+    /** A null token is stored as none (""), what the store reads when unset. */
+    public void setPurchaseToken(String token) { settings.setPurchaseToken(token == null ? "" : token); }
 
-    public String getTestVoiceLocale() { return preferences.getString("TestVoiceLangLocale", null); }
+    public String getTestVoiceLocale() { return settings.getTestVoiceLocale(); }
 
-    public void setTestVoiceLocale(String locale) { put("TestVoiceLangLocale", locale); }
+    public void setTestVoiceLocale(String locale) { settings.setTestVoiceLocale(locale); }
 
-    public String getTestVoiceDetail() { return preferences.getString("TestVoiceLangDetail", null); }
+    public String getTestVoiceDetail() { return settings.getTestVoiceDetail(); }
 
-    public void setTestVoiceDetail(String detail) { put("TestVoiceLangDetail", detail); }
+    public void setTestVoiceDetail(String detail) { settings.setTestVoiceDetail(detail); }
 
-    public String getVoiceLocale() { return preferences.getString("VoiceLangLocale", null); }
+    public String getVoiceLocale() { return settings.getVoiceLocale(); }
 
-    public void setVoiceLocale(String locale) { put("VoiceLangLocale", locale); }
+    public void setVoiceLocale(String locale) { settings.setVoiceLocale(locale); }
 
-    public String getVoiceDetail() { return preferences.getString("VoiceLangDetail", null); }
+    public String getVoiceDetail() { return settings.getVoiceDetail(); }
 
-    public void setVoiceDetail(String detail) { put("VoiceLangDetail", detail); }
+    public void setVoiceDetail(String detail) { settings.setVoiceDetail(detail); }
 
-    public Boolean getVoiceRequiresNetwork() { return preferences.getBoolean("VoiceRequiresNetwork", true); }
+    public Boolean getVoiceRequiresNetwork() { return settings.getVoiceRequiresNetwork(); }
 
-    public void setVoiceRequiresNetwork(Boolean requiresNetwork) { put("VoiceRequiresNetwork", requiresNetwork); }
+    public void setVoiceRequiresNetwork(Boolean requiresNetwork) { settings.setVoiceRequiresNetwork(requiresNetwork); }
 
-    public boolean getFirstTime() { return preferences.getBoolean("firstTimeSetting", true); }
+    public boolean getFirstTime() { return settings.isFirstTime(); }
 
-    public void setFirstTime(boolean firstTime) { put("firstTimeSetting", firstTime); }
+    public void setFirstTime(boolean firstTime) { settings.setFirstTime(firstTime); }
 
-    public void setTutorialFirstTime(boolean firstTime) { put("tutorialFirstTimeSetting", firstTime); }
+    public void setTutorialFirstTime(boolean firstTime) { settings.setTutorialFirstTime(firstTime); }
 
-    public void setFavouriteFirstTime(boolean firstTime) { put("favouriteFirstTimeSetting", firstTime); }
+    public void setFavouriteFirstTime(boolean firstTime) { settings.setFavouriteFirstTime(firstTime); }
 
-    public void setCategoryFirstTime(boolean firstTime) { put("categoryFirstTimeSetting", firstTime); }
+    public void setCategoryFirstTime(boolean firstTime) { settings.setCategoryFirstTime(firstTime); }
 
-    public void setFirstCategoryCreated(boolean created) { put("firstCategoryCreatedSetting", created); }
+    public void setFirstCategoryCreated(boolean created) { settings.setFirstCategoryCreated(created); }
 
-    public int getTextSize() { return preferences.getInt("textSize", 2); }
+    public int getTextSize() { return settings.getTextSize(); }
 
-    public void setTextSize(int size) { put("textSize", size); }
+    public void setTextSize(int size) { settings.setTextSize(size); }
 
-    public int getAlpha() { return preferences.getInt("alphaValue", 30); }
+    public int getAlpha() { return settings.getAlpha(); }
 
-    public void setAlpha(int alpha) { put("alphaValue", alpha); }
+    public void setAlpha(int alpha) { settings.setAlpha(alpha); }
 
-    public Float getPitch() { return preferences.getFloat("pitch", 1.0f); }
+    public Float getPitch() { return settings.getPitch(); }
 
-    public Float getSpeed() { return preferences.getFloat("speed", 1.0f); }
+    public Float getSpeed() { return settings.getSpeed(); }
 
-    public String getSpeechEngine() { return preferences.getString("SpeechEngine", null); }
+    public String getSpeechEngine() { return settings.getSpeechEngine(); }
 
-    public void setSpeechEngine(String engine) { put("SpeechEngine", engine); }
+    /** A null engine (no engine started) leaves the stored one as it is. */
+    public void setSpeechEngine(String engine) { if (engine != null) settings.setSpeechEngine(engine); }
 
-    public boolean getReloadTTS() { return preferences.getBoolean("reloadTTS", false); }
+    public boolean getReloadTTS() { return settings.getReloadTTS(); }
 
-    public void setReloadTTS(boolean reload) { put("reloadTTS", reload); }
+    public void setReloadTTS(boolean reload) { settings.setReloadTTS(reload); }
 }

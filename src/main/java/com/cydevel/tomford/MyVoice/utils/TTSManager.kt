@@ -1,7 +1,6 @@
 package com.cydevel.tomford.MyVoice.utils
 
 import android.content.Context
-import android.content.SharedPreferences
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.speech.tts.TextToSpeech
@@ -31,8 +30,6 @@ object TTSManager {
     // Shared android.speech TextToSpeech instance, null until initTTS has been called
     private var myTTS: TextToSpeech? = null
 
-    // Initialise shared preferences
-    private var sharedPreferences: SharedPreferences? = null
     /**
      * Stays null until initTTS gets a context. Reads go through ?., so unset settings come back as
      * null.
@@ -269,8 +266,7 @@ object TTSManager {
         // Init our myTTS instance
         if (context!=null) {
             myTTS = TextToSpeech(context, onInitListener)
-            sharedPreferences = context.getSharedPreferences("Settings", Context.MODE_PRIVATE)
-            sharedPreferencesHandler = SharedPreferencesHandler(sharedPreferences!!)
+            sharedPreferencesHandler = SharedPreferencesHandler((context.applicationContext as MyVoiceApplication).preferencesHelper)
         }
     }
 

@@ -1,7 +1,6 @@
 package com.cydevel.tomford.MyVoice.activities
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Environment
@@ -29,8 +28,14 @@ import com.cydevel.tomford.MyVoice.classes.PhrasesDatabase
 import com.cydevel.tomford.MyVoice.classes.SaveToFileDialog
 import com.cydevel.tomford.MyVoice.data.await
 import com.cydevel.tomford.MyVoice.data.resetAppState
+import com.cydevel.tomford.MyVoice.destination
+import com.cydevel.tomford.MyVoice.fragments.ENGLISH
+import com.cydevel.tomford.MyVoice.fragments.awaitRows
+import com.cydevel.tomford.MyVoice.fragments.page
+import com.cydevel.tomford.MyVoice.fragments.settle
+import com.cydevel.tomford.MyVoice.fragments.startEngine
+import com.cydevel.tomford.MyVoice.fragments.tap
 import com.cydevel.tomford.MyVoice.fragments.until
-import com.cydevel.tomford.MyVoice.utils.SharedPreferencesHandler
 import com.google.android.material.slider.Slider
 import java.io.File
 import java.util.Locale
@@ -55,8 +60,8 @@ import org.robolectric.util.ReflectionHelpers
 @RunWith(RobolectricTestRunner::class)
 class OlderActivitiesTest {
     private val app = RuntimeEnvironment.getApplication() as MyVoiceApplication
-    private val preferences = app.getSharedPreferences("Settings", Context.MODE_PRIVATE)
-    private val settings = SharedPreferencesHandler(preferences)
+    /** The app's one settings store, which the current screens read. */
+    private val settings = app.preferencesHelper
     private val database get() = PhrasesDatabase.getDatabaseInstance(app)!!
 
     /** What would crash the app: exceptions no code caught, on the main thread or a worker. */
@@ -117,8 +122,8 @@ class OlderActivitiesTest {
 
     @Test
     fun premiumEnhancedDeleteAsksWhatToDelete() {
-        settings.isPurchasedPremium = true
-        preferences.edit().putInt("deletesetting", 1).commit()
+        settings.setPurchasedPremium(true)
+        settings.setDeleteSetting(1)
         val screen = start<AddPhrase>("ORIGIN" to "FAVOURITES")
         val text = screen.findViewById<EditText>(R.id.textEntryET)
         text.setText("good morning")
@@ -190,40 +195,50 @@ class OlderActivitiesTest {
         assertEquals(Activity.RESULT_OK, shadowOf(voices).resultCode)
         assertEquals("en-us-x-b", settings.voiceDetail)
         until { settings.voiceRequiresNetwork == false }
-        settings.voiceLocale = null
+        settings.voiceLocale = "none"
         shadowOf(locales).receiveResult(request, Activity.RESULT_OK, null)
         assertEquals(Locale.US.displayName, settings.voiceLocale)
         assertTrue(locales.isFinishing)
     }
 
     @Test
-    fun onboardingGoesNextFinishThenMain() {
+    fun onboardingFinishMakesTheTriedVoiceActiveAndFinishOrSkipOpenTheMainView() {
         val screen = start<OnboardingActivity>()
+        startEngine()
         val next = screen.findViewById<TextView>(R.id.btn_next_step)
         val pager = screen.findViewById<ViewPager2>(R.id.viewPager)
+        pager.page().findViewById<RecyclerView>(R.id.localeRV).awaitRows(3).tap(ENGLISH)
         next.performClick()
+        settle()
         assertEquals(1, pager.currentItem)
+        pager.page().findViewById<RecyclerView>(R.id.localeRV).awaitRows(2).tap("en-us-x-local")
         next.performClick()
         assertEquals(listOf(2, app.getString(R.string.finish)), listOf(pager.currentItem, next.text.toString()))
-        // no voice was tried in the Settings store: finishing still ends onboarding
         next.performClick()
         idle()
         assertTrue(screen.isFinishing)
-        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
-        assertFalse(settings.firstTime)
+        until { !settings.voiceRequiresNetwork }
+        assertEquals(listOf(ENGLISH, "en-us-x-local", false), listOf(settings.voiceLocale, settings.voiceDetail, settings.isFirstTime))
+        assertEquals(R.id.mainView, openedMainActivity(screen).destination())
 
-        preferences.edit().clear().commit()
+        settings.isFirstTime = true
         val skipped = start<OnboardingActivity>()
         skipped.findViewById<View>(R.id.text_skip).performClick()
         assertTrue(skipped.isFinishing)
-        assertEquals(MainActivity::class.java.name, shadowOf(skipped).nextStartedActivity.component!!.className)
-        assertFalse(settings.firstTime)
+        assertEquals(R.id.mainView, openedMainActivity(skipped).destination())
+    }
+
+    /** The MainActivity that [screen] started, started in turn. */
+    private fun openedMainActivity(screen: Activity): MainActivity {
+        val intent = shadowOf(screen).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { idle() }
     }
 
     @Test
     fun settingsScreensStoreResetAndStartTheirIntents() {
-        settings.textSize = 20
-        settings.alpha = 128
+        settings.setTextSize(20)
+        settings.setAlpha(128)
         val style = start<TextStyleActivity>()
         val size = style.findViewById<Slider>(R.id.sizeSlider)
         until { size.width > 0 }
@@ -231,12 +246,12 @@ class OlderActivitiesTest {
         assertEquals(128, style.findViewById<TextView>(R.id.textStylingText).currentTextColor ushr 24)
         touch(size, MotionEvent.ACTION_DOWN)
         touch(size, MotionEvent.ACTION_UP)
-        assertEquals(60, settings.textSize)
+        assertEquals(60, settings.getTextSize())
 
-        settings.firstTime = false
+        settings.isFirstTime = false
         val reset = start<ResetActivity>()
         reset.findViewById<View>(R.id.resetButton).performClick()
-        assertTrue(settings.firstTime && preferences.getBoolean("tutorialFirstTimeSetting", false))
+        assertTrue(settings.isFirstTime)
         assertTrue(reset.isFinishing)
 
         val help = start<GetHelpActivity>()
@@ -259,7 +274,7 @@ class OlderActivitiesTest {
         idle()
         assertEquals(View.GONE, screen.findViewById<View>(R.id.buyButton).visibility)
         assertEquals(View.GONE, screen.findViewById<View>(R.id.offerButtonConstraint).visibility)
-        assertFalse(settings.purchasedPremium)
+        assertFalse(settings.getPurchasedPremium())
     }
 
     @Test
