@@ -254,6 +254,7 @@ public final class R {
     public static final int premiumButton = 0x7f0a0233;
     public static final int premiumConstraint = 0x7f0a0234;
     public static final int premiumIcon = 0x7f0a0235;
+    public static final int premiumLabel = 0x7f0a0237;
     public static final int premiumTitle = 0x7f0a0236;
     public static final int purchaseButton = 0x7f0a023d;
     public static final int quality = 0x7f0a023e;
@@ -283,6 +284,7 @@ public final class R {
     public static final int sizeTitle = 0x7f0a0281;
     public static final int speakAsYouTypeConstraint = 0x7f0a0290;
     public static final int speakButton = 0x7f0a0291;
+    public static final int speakLabel = 0x7f0a0294;
     public static final int speakTypeSwitch = 0x7f0a0292;
     public static final int speakTypeTitle = 0x7f0a0293;
     public static final int speedSlider = 0x7f0a0295;
@@ -291,6 +293,7 @@ public final class R {
     public static final int stillNeedHelpBody = 0x7f0a02a9;
     public static final int stillNeedHelpTitle = 0x7f0a02aa;
     public static final int stopFAB = 0x7f0a02ac;
+    public static final int stopLabel = 0x7f0a02ad;
     public static final int testVoiceButton = 0x7f0a02c1;
     public static final int textEntryET = 0x7f0a02c5;
     public static final int textInputEditText = 0x7f0a02c6;

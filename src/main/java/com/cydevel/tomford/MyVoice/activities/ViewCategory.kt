@@ -102,6 +102,7 @@ class ViewCategory : BaseActivity(), OnStartDragListener {
             } else {
                 binding.stopFAB.visibility = View.GONE
             }
+            findViewById<View>(R.id.stopLabel).visibility = binding.stopFAB.visibility
         }
 
         //Stop speech button

@@ -67,13 +67,15 @@ abstract class BaseFragment : Hilt_BaseFragment() {
     }
 }
 
-/** The stop button of the phrase lists: shown while the engine speaks, and it stops the engine. */
+/** The stop button of the phrase lists, with its word: shown while the engine speaks, and it stops the engine. */
 fun Fragment.showStopWhileSpeaking(stopButton: View, ttsService: TtsService) {
+    val stopLabel = requireView().findViewById<View>(R.id.stopLabel)
     stopButton.setOnClickListener { ttsService.stop() }
     viewLifecycleOwner.lifecycleScope.launch {
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             ttsService.isSpeaking.collect { speaking ->
                 stopButton.visibility = if (speaking) View.VISIBLE else View.GONE
+                stopLabel.visibility = stopButton.visibility
             }
         }
     }

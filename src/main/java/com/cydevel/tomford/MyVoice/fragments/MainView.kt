@@ -19,6 +19,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -232,6 +233,7 @@ class MainView : Hilt_MainView() {
         binding.adView.visibility = adVisibility
         binding.adBackgroundView.visibility = adVisibility
         binding.premiumButton.visibility = adVisibility
+        binding.root.findViewById<View>(R.id.premiumLabel).visibility = adVisibility
         if (!premium && !adRequested && adsAllowed()) {
             adRequested = true
             MobileAds.initialize(requireContext().applicationContext)
@@ -268,8 +270,9 @@ class MainView : Hilt_MainView() {
 
     private fun onSpeakingChanged(speaking: Boolean) {
         binding.speakButton.setImageResource(if (speaking) R.drawable.ic_stop_solid_white_24dp else R.drawable.ic_speaker)
-        binding.speakButton.contentDescription =
-            getString(if (speaking) R.string.stop_fab_content_description else R.string.speak_button_text)
+        val word = if (speaking) R.string.stop_fab_content_description else R.string.speak_button_text
+        binding.speakButton.contentDescription = getString(word)
+        binding.root.findViewById<TextView>(R.id.speakLabel).setText(word)
         if (speaking) {
             if (speechRequested) speechStarted = true
             return

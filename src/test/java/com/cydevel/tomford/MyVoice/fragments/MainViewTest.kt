@@ -111,8 +111,10 @@ class MainViewTest {
     }
 
     @Test
-    fun theCountShowsTheLengthAgainstTheEngineMaximum() {
+    fun theCountShowsTheLengthAgainstTheEngineMaximumInTheDefaultTextStyle() {
         openMainView()
+        // no text style chosen yet: the typed text at 22 sp, fully opaque
+        assertEquals(listOf(22f, 255), listOf(view.textEntryET.textSize, view.textEntryET.currentTextColor ushr 24))
         type("Hello")
         assertEquals("5", view.charCount1.text.toString())
         assertEquals(TextToSpeech.getMaxSpeechInputLength().toString(), view.charCount2.text.toString())

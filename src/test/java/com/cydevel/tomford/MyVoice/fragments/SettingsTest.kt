@@ -149,28 +149,29 @@ class SettingsTest {
         val activity = openSettings()
         activity.click(R.id.textStyleConstraint)
         val sample = activity.findViewById<TextView>(R.id.textStylingText)
-        assertEquals(listOf(2f, 30), listOf(sample.textSize, sample.currentTextColor ushr 24))
+        assertEquals(listOf(22f, 255), listOf(sample.textSize, sample.currentTextColor ushr 24))
 
         val size = activity.findViewById<Slider>(R.id.sizeSlider)
-        size.touchAtEnd(MotionEvent.ACTION_DOWN)
-        assertEquals(listOf(60f, 2), listOf(sample.textSize, helper.getTextSize()))
-        size.touchAtEnd(MotionEvent.ACTION_UP)
+        size.touchAt(MotionEvent.ACTION_DOWN, atEnd = true)
+        assertEquals(listOf(60f, 22), listOf(sample.textSize, helper.getTextSize()))
+        size.touchAt(MotionEvent.ACTION_UP, atEnd = true)
         assertEquals(60, helper.getTextSize())
         val alpha = activity.findViewById<Slider>(R.id.alphaSlider)
-        alpha.touchAtEnd(MotionEvent.ACTION_DOWN)
-        alpha.touchAtEnd(MotionEvent.ACTION_UP)
-        assertEquals(listOf(255, 255), listOf(sample.currentTextColor ushr 24, helper.getAlpha()))
+        alpha.touchAt(MotionEvent.ACTION_DOWN, atEnd = false)
+        alpha.touchAt(MotionEvent.ACTION_UP, atEnd = false)
+        assertEquals(listOf(0, 0), listOf(sample.currentTextColor ushr 24, helper.getAlpha()))
 
         activity.onBackPressedDispatcher.onBackPressed()
         settle()
         activity.click(R.id.textStyleConstraint)
         val reopened = activity.findViewById<TextView>(R.id.textStylingText)
-        assertEquals(listOf(60f, 255f, 60f, 255), listOf(activity.findViewById<Slider>(R.id.sizeSlider).value,
+        assertEquals(listOf(60f, 0f, 60f, 0), listOf(activity.findViewById<Slider>(R.id.sizeSlider).value,
             activity.findViewById<Slider>(R.id.alphaSlider).value, reopened.textSize, reopened.currentTextColor ushr 24))
     }
 
-    private fun Slider.touchAtEnd(action: Int) {
-        dispatchTouchEvent(MotionEvent.obtain(0, 0, action, width.toFloat(), height / 2f, 0))
+    /** A touch at the end of the slider, or at its start. */
+    private fun Slider.touchAt(action: Int, atEnd: Boolean) {
+        dispatchTouchEvent(MotionEvent.obtain(0, 0, action, if (atEnd) width.toFloat() else 0f, height / 2f, 0))
         settle()
     }
 

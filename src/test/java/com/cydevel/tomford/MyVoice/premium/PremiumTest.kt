@@ -1,6 +1,9 @@
 package com.cydevel.tomford.MyVoice.premium
 
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.cydevel.tomford.MyVoice.MyVoiceApplication
@@ -19,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Premium and the ad view, and the older version's download offer. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,18 +56,30 @@ class PremiumTest {
     }
 
     @Test
-    fun theOlderDownloadOfferPassesEachChoiceAsItsTag() {
+    fun theOlderDownloadOfferPassesEachTappedChoiceAsItsTag() {
         val host = startApp()
         val tags = mutableListOf<String>()
-        for (id in listOf(R.id.premiumConstraint, R.id.watchAdConstraint)) {
+        for (id in listOf(R.id.purchaseButton, R.id.watchAdButton)) {
             val offer = DownloadAdDialog(host)
             offer.show()
             offer.setOnItemClickListener(object : DownloadAdDialog.OnItemClickListener {
                 override fun onItemClick(tag: String) { tags += tag }
             })
-            offer.findViewById<View>(id)!!.performClick()
+            val button = offer.findViewById<TextView>(id)!!
+            assertTrue(button.text.isNotEmpty())
+            button.tap()
             assertFalse(offer.isShowing)
         }
         assertEquals(listOf("PREMIUM", "WATCHAD"), tags)
+    }
+
+    /** A finger's tap on the middle of this view, given to its window as the screen gives it. */
+    private fun View.tap() {
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + width / 2f, at[1] + height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -111,7 +111,7 @@ class PreferencesRepositoryImpl @Inject constructor(
 
     override val textSize: Flow<Int> = dataStore.data
         .map { preferences ->
-            preferences[TEXT_SIZE] ?: 2
+            preferences[TEXT_SIZE] ?: 22
         }
 
     override suspend fun setTextSize(textSize: Int) {
@@ -121,11 +121,11 @@ class PreferencesRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Unset reads return 30. No clamping happens on read or write.
+     * Unset reads return 255. No clamping happens on read or write.
      */
     override val alpha: Flow<Int> = dataStore.data
         .map { preferences ->
-            preferences[ALPHA_VALUE] ?: 30
+            preferences[ALPHA_VALUE] ?: 255
         }
 
     override suspend fun setAlpha(alpha: Int) {
