@@ -6,6 +6,7 @@ import android.speech.tts.TextToSpeech
 import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -119,7 +120,14 @@ class PhrasesAndCategoriesTest {
         stored(emptyList())
         save("Food")
         until { activity.destination() == R.id.categoriesFragment }
-        shadowOf(activity).clickMenuItem(R.id.addPhrase)
+        // the toolbar's add item and the add screen's round buttons show their words
+        val add = activity.findViewById<TextView>(R.id.addPhrase)
+        assertEquals("Add", add.text.toString())
+        add.performClick()
+        idle()
+        assertEquals(listOf("Clear", "Save"), listOf(R.id.clearButton, R.id.saveButton).map {
+            ((view<View>(it).parent as ViewGroup).getChildAt(1) as TextView).text.toString()
+        })
         save("Drinks")
         val list = { view<RecyclerView>(R.id.categoriesRV) }
         until { activity.destination() == R.id.categoriesFragment && list().texts() == listOf("Food", "Drinks") }
