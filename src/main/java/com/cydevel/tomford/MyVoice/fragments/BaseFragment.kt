@@ -1,14 +1,18 @@
 /*
  * Base of the Hilt screens: the injected DataStore settings, also under the older screens' names
  * (SharedPreferencesHandler), and the clear button of the text entry screens; and the stop button
- * of the phrase lists.
+ * of the phrase lists and the toolbar menus of the list screens.
  */
 package com.cydevel.tomford.MyVoice.fragments
 
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
+import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -79,4 +83,19 @@ fun Fragment.showStopWhileSpeaking(stopButton: View, ttsService: TtsService) {
             }
         }
     }
+}
+
+/** Puts [menuRes] in the toolbar while this screen's view is resumed; a chosen item runs its action. */
+fun Fragment.addToolbarMenu(menuRes: Int, vararg actions: Pair<Int, () -> Unit>) {
+    requireActivity().addMenuProvider(object : MenuProvider {
+        override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+            menuInflater.inflate(menuRes, menu)
+        }
+
+        override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+            val action = actions.toMap()[menuItem.itemId] ?: return false
+            action()
+            return true
+        }
+    }, viewLifecycleOwner, Lifecycle.State.RESUMED)
 }

@@ -10,15 +10,10 @@ package com.cydevel.tomford.MyVoice.fragments
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import android.view.Menu
-import android.view.MenuInflater
-import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.MenuProvider
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -91,25 +86,11 @@ class ViewCategoryFragment : Hilt_ViewCategoryFragment() {
 
         showStopWhileSpeaking(stopFAB, ttsService)
 
-        requireActivity().addMenuProvider(object : MenuProvider {
-            override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-                menuInflater.inflate(R.menu.menu_viewcategory, menu)
-            }
-
-            override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-                return when (menuItem.itemId) {
-                    R.id.addPhrase -> {
-                        openAddPhrase()
-                        true
-                    }
-                    R.id.deleteCategory -> {
-                        confirmDeleteCategory()
-                        true
-                    }
-                    else -> false
-                }
-            }
-        }, viewLifecycleOwner, Lifecycle.State.RESUMED)
+        addToolbarMenu(
+            R.menu.menu_viewcategory,
+            R.id.addPhrase to { openAddPhrase() },
+            R.id.deleteCategory to { confirmDeleteCategory() }
+        )
     }
 
     override fun onDestroyView() {
