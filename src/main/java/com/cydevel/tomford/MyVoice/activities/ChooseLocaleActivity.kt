@@ -64,8 +64,9 @@ class ChooseLocaleActivity : BaseActivity() {
 
         filteredVoices.observe(this) {
 
-            // The set drops duplicate locales shared by several voices; it is never cleared, so
-            // locales from earlier emissions stay listed.
+            // The set drops duplicate locales shared by several voices; it is emptied first, so
+            // only the locales of this emission are listed.
+            locales.clear()
             for (voice in it){
                 //add the display locale to a set of all locales
                 locales.add(voice.displayLocale)

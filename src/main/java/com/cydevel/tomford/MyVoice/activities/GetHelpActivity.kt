@@ -76,7 +76,7 @@ class GetHelpActivity : BaseActivity() {
 
         supportBtn.setOnClickListener {
             val emailIntent = Intent(Intent.ACTION_SEND)
-            emailIntent.setType("plain/text")
+            emailIntent.setType("text/plain")
             // EXTRA_EMAIL takes an array of addresses, not a single string.
             emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@speechhelp.example"))
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, "My Voice - Text To Speech: Support Request or Feedback")

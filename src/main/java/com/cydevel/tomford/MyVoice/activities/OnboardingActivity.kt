@@ -67,7 +67,7 @@ class OnboardingActivity : BaseActivity() {
 
         button.setOnClickListener { view: View? ->
 
-            if (getItem() > mViewPager.childCount) {
+            if (getItem() > mViewPager.adapter!!.itemCount - 2) {
                 //put setting of default and testing voices here
                 val voiceLocale: String? = sharedPreferencesHandler.testVoiceLocale;
                 val voice: String? = sharedPreferencesHandler.testVoiceDetail;
@@ -90,8 +90,8 @@ class OnboardingActivity : BaseActivity() {
                         MainActivity::class.java
                     )
                 );
-            } else if (getItem() == mViewPager.childCount) {
-                // Pressing when the page index equals childCount relabels the button to Finish
+            } else if (getItem() == mViewPager.adapter!!.itemCount - 2) {
+                // Pressing on the page before the last (the page count less 2) relabels the button to Finish
                 // before moving on. The next press takes the branch above.
                 button.text = resources.getString(R.string.finish)
                 mViewPager.setCurrentItem(getItem() + 1, true);

@@ -320,9 +320,9 @@ class ViewCategory : BaseActivity(), OnStartDragListener {
                             withContext(Dispatchers.IO) {
                                 categoryPhraseViewModel.deleteCategoryPhrases(constantCategoryName!!)
                                 categoryPhraseViewModel.deleteCategory(constantCategoryName!!)
-                                dialog.dismiss()
-                                finish()
                             }
+                            dialog.dismiss()
+                            finish()
                         }
                     }
                 })

@@ -18,6 +18,7 @@ import com.cydevel.tomford.MyVoice.R
 import com.cydevel.tomford.MyVoice.utils.TTSManager
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -82,13 +83,18 @@ class SaveToFileDialog(private val context: Context, private val ttsManager: TTS
 
 
     /**
-     * Runs on Dispatchers.IO in a scope of its own, so the work is not tied to the dialog.
+     * Runs on Dispatchers.IO in a scope of its own, so the work is not tied to the dialog. An error
+     * that ends the work shows the failure message instead of crashing the app.
      */
     private fun downloadQ(fileName: String) {
 
         Log.i("Download Attempt: ", "Q")
 
-        val scope = CoroutineScope(Dispatchers.IO)
+        val scope = CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ ->
+            Handler(Looper.getMainLooper()).post {
+                Toast.makeText(context, "Save failed, please ensure you entered a file name", Toast.LENGTH_LONG).show()
+            }
+        })
 
         scope.launch {
             val values = ContentValues()
@@ -105,7 +111,7 @@ class SaveToFileDialog(private val context: Context, private val ttsManager: TTS
             values.put(MediaStore.Audio.Media.RELATIVE_PATH, actingDir)
             values.put(MediaStore.Audio.Media.DATE_ADDED, timeCreated)
             // While IS_PENDING is 1 the entry is hidden from other apps; it is set to 0 only after
-            // a successful synthesis.
+            // a successful synthesis, and a failed one deletes it.
             values.put(MediaStore.Audio.Media.IS_PENDING, 1)
 
             val collection = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
@@ -161,12 +167,14 @@ class SaveToFileDialog(private val context: Context, private val ttsManager: TTS
                     Handler(Looper.getMainLooper()).post {
                         Toast.makeText(context, "Save failed, please ensure you entered a file name", Toast.LENGTH_LONG).show()
                     }
+                    resolver.delete(mediaUri, null, null)
 
                 }
                 pfd?.close()
 
             } catch (e: IOException) {
-                // Removes the half-made record before rethrowing the error wrapped.
+                // Removes the half-made record before rethrowing the error wrapped, for the scope's
+                // handler.
                 if (mediaUri != null) {
                     resolver.delete(mediaUri, null, null)
                     values.clear()

@@ -46,11 +46,16 @@ class DownloadAdDialogNew : DialogFragment() {
         this.listener = listener
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Before the dialog is made, so that it takes this style
+        setStyle(STYLE_NO_FRAME, R.style.FullScreenDialogStyle)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setStyle(STYLE_NO_FRAME, R.style.FullScreenDialogStyle)
         val view = inflater.inflate(R.layout.dialog_rewarded_ad_download, container, false)
 
         // Set dialog background to transparent

@@ -27,14 +27,18 @@ class DownloadBottomSheet : BottomSheetDialogFragment() {
         this.listener = listener
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Before the dialog is made, so that it takes this style
+        setStyle(STYLE_NORMAL, R.style.BottomSheetStyle)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         binding = DialogSavefileBinding.inflate(inflater, container, false)
-
-        setStyle(STYLE_NORMAL, R.style.BottomSheetStyle)
 
         binding.downloadButton.setOnClickListener {
             // The raw text is passed without trimming or checking. An empty field gives the

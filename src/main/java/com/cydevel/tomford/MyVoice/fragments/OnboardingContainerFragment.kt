@@ -83,16 +83,16 @@ class OnboardingContainerFragment : Hilt_OnboardingContainerFragment() {
         }
 
         val btnNextStep = binding.btnNextStep
-        // Each press compares the current page with the pager's childCount, N (its one
-        // RecyclerView: N = 1). Below N, the label reads Next and the pager advances. At N, the
-        // label becomes Finish and the pager advances. Above N, the voice is committed and
-        // onboarding ends. So presses on pages 0 and 1 advance, page 2 shows Finish, and the press
-        // on page 2 finishes.
+        // Each press compares the current page with N, the page before the last (the adapter's
+        // page count less 2: N = 1 for three pages). Below N, the label reads Next and the pager
+        // advances. At N, the label becomes Finish and the pager advances. Above N, the voice is
+        // committed and onboarding ends. So presses on pages 0 and 1 advance, page 2 shows Finish,
+        // and the press on page 2 finishes.
         btnNextStep.setOnClickListener {
 
             // setup final step with the recommended TTS voiceLocale and voiceDetail
             // next button pressed at final step
-            if (getItem() > mViewPager.childCount) {
+            if (getItem() > mViewPager.adapter!!.itemCount - 2) {
 
                 val testVoiceLocale = preferencesHelper.testVoiceLocale
                 val testVoiceDetail = preferencesHelper.testVoiceDetail
@@ -120,7 +120,7 @@ class OnboardingContainerFragment : Hilt_OnboardingContainerFragment() {
                 return@setOnClickListener
             }
 
-            if (getItem() == mViewPager.childCount) {
+            if (getItem() == mViewPager.adapter!!.itemCount - 2) {
 
                 // Ensure that button displays 'Finish' when at last test step
                 btnNextStep.text = requireContext().resources.getString(R.string.finish)

@@ -16,10 +16,12 @@ import com.cydevel.tomford.MyVoice.viewmodels.SpeechViewModel
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.Locale
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -38,6 +40,9 @@ object TTSManager {
 
     // Scope for database work off the main thread
     private val scope = CoroutineScope(Dispatchers.IO)
+
+    // How long a file synthesis may take before the engine's silence counts as an error
+    private const val SYNTHESIS_TIMEOUT_SECONDS = 60L
 
     /**
      * Engine start-up is asynchronous. The voice table is only rebuilt once the engine reports
@@ -233,12 +238,12 @@ object TTSManager {
     }
 
     /**
-     * Releases the engine and cancels the scope used for voice-table writes; speaking afterwards
-     * needs a new initTTS.
+     * Releases the engine and cancels the voice-table writes under way; the scope stays usable for
+     * a new initTTS, which speaking afterwards needs.
      */
     fun destroyTTS() {
         myTTS?.shutdown()
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
     }
 
     /**
@@ -355,6 +360,7 @@ object TTSManager {
         setTTSVoice(voice)
         // Issue a request to synthesize text to audio... to the given file.
         val status = intArrayOf(0)
+        val answered = CountDownLatch(1)
         myTTS?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
             override fun onStart(utteranceID: String) {
                 Log.i("File Synthesis", "STARTED")
@@ -391,6 +397,7 @@ object TTSManager {
             override fun onDone(utteranceID: String) {
                 Log.i("File Synthesis", "SUCCESS/DONE")
                 status[0] = TextToSpeech.SUCCESS
+                answered.countDown()
                 if (file!!.exists()) {
                     Log.d("SYNTHESIZE_TO_FILE", "successfully created fileTTS")
                 } else {
@@ -406,13 +413,12 @@ object TTSManager {
             override fun onError(utteranceID: String?, errorCode: Int) {
                 Log.e("File Synthesis", "ERROR: $errorCode")
                 status[0] = TextToSpeech.ERROR
+                answered.countDown()
             }
 
         })
-        myTTS?.synthesizeToFile(phrase, params, file, uniqueID)
-        // Read right after the request is queued while synthesis runs asynchronously. status
-        // starts at 0, which equals TextToSpeech.SUCCESS.
-        return status[0]
+        val queued = myTTS?.synthesizeToFile(phrase, params, file, uniqueID)
+        return answer(queued, answered, status)
     }
 
     /**
@@ -429,6 +435,7 @@ object TTSManager {
         setTTSVoice(voice)
         // Issue a request to synthesize text to audio... to the given file.
         val status = intArrayOf(0)
+        val answered = CountDownLatch(1)
         myTTS?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
             override fun onStart(utteranceID: String) {
                 Log.i("File Synthesis", "STARTED")
@@ -437,6 +444,7 @@ object TTSManager {
             override fun onDone(utteranceID: String) {
                 Log.i("File Synthesis", "SUCCESS/DONE")
                 status[0] = TextToSpeech.SUCCESS
+                answered.countDown()
             }
 
             @Deprecated("Deprecated in Java", ReplaceWith("TODO(\"Replaced below, but this is still required by google...\")"))
@@ -447,11 +455,12 @@ object TTSManager {
             override fun onError(utteranceID: String?, errorCode: Int) {
                 Log.e("File Synthesis", "ERROR: $errorCode")
                 status[0] = TextToSpeech.ERROR
+                answered.countDown()
             }
 
         })
-        myTTS?.synthesizeToFile(phrase, params, fileName)
-        return status[0]
+        val queued = myTTS?.synthesizeToFile(phrase, params, fileName)
+        return answer(queued, answered, status)
     }
 
     /**
@@ -469,6 +478,7 @@ object TTSManager {
         setTTSVoice(voice)
         // Issue a request to synthesize text to audio... to the given file.
         val status = intArrayOf(0)
+        val answered = CountDownLatch(1)
         myTTS?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
             override fun onStart(utteranceID: String) {
                 Log.i("File Synthesis Started", "STARTED")
@@ -477,23 +487,34 @@ object TTSManager {
             override fun onDone(utteranceID: String) {
                 Log.i("File Synthesis Done", "SUCCESS")
                 status[0] = TextToSpeech.SUCCESS
+                answered.countDown()
             }
 
             @Deprecated("Deprecated in Java", ReplaceWith("TODO(\"Replaced below, but this is still required by google...\")"))
             override fun onError(utteranceID: String?) {
                 Log.i("File Synthesis Error", "ERROR")
                 status[0] = TextToSpeech.ERROR
+                answered.countDown()
             }
 
             override fun onError(utteranceID: String?, errorCode: Int) {
                 Log.i("File Synthesis Error", "ERROR")
                 status[0] = TextToSpeech.ERROR
+                answered.countDown()
             }
 
         })
-        myTTS?.synthesizeToFile(phrase, params, file, uniqueID)
-        return status[0]
+        val queued = myTTS?.synthesizeToFile(phrase, params, file, uniqueID)
+        return answer(queued, answered, status)
     }
+
+    /**
+     * The engine answers a queued file request later, on its own thread: waits for that answer
+     * (onDone or onError). A request the engine refused, or one it leaves unanswered, is an error.
+     */
+    private fun answer(queued: Int?, answered: CountDownLatch, status: IntArray): Int =
+        if (queued == TextToSpeech.SUCCESS && answered.await(SYNTHESIS_TIMEOUT_SECONDS, TimeUnit.SECONDS)) status[0]
+        else TextToSpeech.ERROR
 
     /**
      * Returns an empty string if the engine throws IllegalStateException.

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Build
 import android.os.Environment
 import android.os.Looper
+import android.speech.tts.TextToSpeech
+import android.speech.tts.UtteranceProgressListener
 import android.speech.tts.Voice
 import android.view.MotionEvent
 import android.view.View
@@ -39,6 +41,7 @@ import com.cydevel.tomford.MyVoice.fragments.until
 import com.google.android.material.slider.Slider
 import java.io.File
 import java.util.Locale
+import kotlin.concurrent.thread
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -172,6 +175,9 @@ class OlderActivitiesTest {
 
     @Test
     fun aVoiceIsChosenByLocaleTriedAndSelected() {
+        // an engine shut down and started again still fills the voice table
+        MyVoiceApplication.ttsManager.destroyTTS()
+        MyVoiceApplication.ttsManager.initTTS(app)
         ShadowTextToSpeech.addVoice(Voice("en-us-x-a", Locale.US, Voice.QUALITY_HIGH, Voice.LATENCY_NORMAL, true, emptySet()))
         ShadowTextToSpeech.addVoice(Voice("en-us-x-b", Locale.US, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet()))
         ShadowTextToSpeech.addVoice(Voice("fr-fr-x-a", Locale.FRANCE, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, emptySet()))
@@ -280,22 +286,20 @@ class OlderActivitiesTest {
     @Test
     fun saveToFileWritesThePhraseSpeech() {
         val screen = start<ViewCategory>("CategoryName" to "Food")
-        // the path below Android 10 writes by file name; later ones go through the MediaStore, which Robolectric lacks
-        val sdk = Build.VERSION.SDK_INT
-        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.P)
-        try {
-            SaveToFileDialog(screen, MyVoiceApplication.ttsManager, "good morning").saveToFileDialog()
-            val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
-            dialog.getInputField().setText("greeting")
-            dialog.getActionButton(WhichButton.POSITIVE).performClick()
-        } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
-        }
         val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        val failed = "Save failed, please ensure you entered a file name"
+        // below Android 10 the engine writes by file name and answers later, on its own thread
         val file = File(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "MyVoiceApp"), "greeting.mp3")
+        saveAudio(screen, "greeting", Build.VERSION_CODES.P) { it.onDone("good morning") }
         assertEquals(listOf("good morning", file), listOf(tts.lastSynthesizeToFileText, tts.lastSynthesizeToFile))
-        idle()
         assertEquals("File saved under $file", ShadowToast.getTextOfLatestToast())
+        saveAudio(screen, "again", Build.VERSION_CODES.P) { it.onError("good morning", TextToSpeech.ERROR_SYNTHESIS) }
+        assertEquals(failed, ShadowToast.getTextOfLatestToast())
+        // later ones hand the engine a MediaStore file descriptor, which the engine here refuses: the app says so
+        val toasts = ShadowToast.shownToastCount()
+        saveAudio(screen, "later", Build.VERSION.SDK_INT, null)
+        until { ShadowToast.shownToastCount() > toasts }
+        assertEquals(failed, ShadowToast.getTextOfLatestToast())
     }
 
     private inline fun <reified A : Activity> start(vararg extras: Pair<String, Any?>): A {
@@ -313,6 +317,26 @@ class OlderActivitiesTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Saves the phrase as [name] through the older save dialog on Android [sdk]; the engine gives [answer] to the file request from a thread of its own. */
+    private fun saveAudio(screen: Activity, name: String, sdk: Int, answer: ((UtteranceProgressListener) -> Unit)?) {
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        if (answer != null) thread(isDaemon = true) {
+            while (tts.lastSynthesizeToFile?.name != "$name.mp3") Thread.sleep(5)
+            answer(tts.utteranceProgressListener)
+        }
+        val realSdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        try {
+            SaveToFileDialog(screen, MyVoiceApplication.ttsManager, "good morning").saveToFileDialog()
+            val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+            dialog.getInputField().setText(name)
+            dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", realSdk)
+        }
+        idle()
+    }
 
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
