@@ -58,7 +58,7 @@ class GetHelpFragment : Hilt_GetHelpFragment() {
 
         binding.emailDevButton.setOnClickListener {
             val emailIntent = Intent(Intent.ACTION_SEND)
-            emailIntent.type = "plain/text"
+            emailIntent.type = "text/plain"
             emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(SUPPORT_EMAIL))
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, "My Voice - Text To Speech: Support Request or Feedback")
             startActivity(Intent.createChooser(emailIntent, "Contact support"))

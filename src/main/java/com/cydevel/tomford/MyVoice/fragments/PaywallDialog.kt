@@ -32,14 +32,17 @@ class PaywallDialog : DialogFragment() {
         this.listener = listener
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Apply style before the dialog is made to ensure full-screen mode
+        setStyle(STYLE_NO_FRAME, R.style.FullScreenDialogStyle)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Apply style first to ensure full-screen mode
-        setStyle(STYLE_NO_FRAME, R.style.FullScreenDialogStyle)
-
         val view = inflater.inflate(R.layout.dialog_paywall, container, false)
 
         // Transparent dialog background
