@@ -37,7 +37,7 @@ interface DaoAccess {
     fun removePhraseFromCategory(category: String, id: Int)
 
     @Query("UPDATE phrases SET category = :category WHERE id = :id")
-    fun updateFavouriteByID(id: Int, category: String)
+    fun updatePhraseCategoryByID(id: Int, category: String)
 
     @Query("SELECT IFNULL(MAX(`order`), 0) FROM phrases")
     fun getLargestOrder(): Int

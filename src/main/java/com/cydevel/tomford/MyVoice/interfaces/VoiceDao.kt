@@ -20,7 +20,7 @@ interface VoiceDao {
     fun getVoiceByLocaleNonLive(locale: String): List<Voice>
 
     @Query("SELECT networkRequired FROM voices WHERE displayLocale = :locale AND name = :name LIMIT 1")
-    fun getCurrentVoice(locale: String, name: String): Boolean?
+    fun getVoiceNetworkRequired(locale: String, name: String): Boolean?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(voices: List<Voice>)

@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * An implementation of a [Flow] using coroutines that transmits the first launch date timestamp variable
- * @param unsafeTransform: the preferences flow whose values are mapped to the Long
+ * @param upstream: the preferences flow whose values are mapped to the Long
  */
 class AppRaterDateFirstLaunchFlow(
-    private val unsafeTransform: Flow<@JvmSuppressWildcards Preferences>
+    private val upstream: Flow<@JvmSuppressWildcards Preferences>
 ) : Flow<Long> {
 
     /**
@@ -21,6 +21,6 @@ class AppRaterDateFirstLaunchFlow(
      * collecting coroutine as each snapshot arrives.
      */
     override suspend fun collect(collector: FlowCollector<Long>) {
-        unsafeTransform.collect(AppRaterDateFirstLaunchCollector(collector))
+        upstream.collect(AppRaterDateFirstLaunchCollector(collector))
     }
 }

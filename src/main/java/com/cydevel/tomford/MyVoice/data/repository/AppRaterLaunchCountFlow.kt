@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * An implementation of a [Flow] using coroutines that transmits the launch count variable
- * @param unsafeTransform: the preferences flow whose values are mapped to the Long
+ * @param upstream: the preferences flow whose values are mapped to the Long
  */
 class AppRaterLaunchCountFlow(
-    private val unsafeTransform: Flow<@JvmSuppressWildcards Preferences>
+    private val upstream: Flow<@JvmSuppressWildcards Preferences>
 ) : Flow<Long> {
 
     /**
@@ -21,6 +21,6 @@ class AppRaterLaunchCountFlow(
      * collection starts and no state is shared.
      */
     override suspend fun collect(collector: FlowCollector<Long>) {
-        unsafeTransform.collect(AppRaterLaunchCountCollector(collector))
+        upstream.collect(AppRaterLaunchCountCollector(collector))
     }
 }

@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class DarkSettingFlow(private val upstream: Flow<Preferences>) : Flow<Int?> {
 
     override suspend fun collect(collector: FlowCollector<Int?>) {
-        val collector1: FlowCollector<Preferences> = DarkSettingFlowCollector(collector)
-        upstream.collect(collector1)
+        upstream.collect(DarkSettingFlowCollector(collector))
     }
 }

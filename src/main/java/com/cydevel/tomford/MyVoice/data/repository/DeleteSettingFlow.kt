@@ -14,8 +14,8 @@ class DeleteSettingFlow(private val preferencesFlow: Flow<Preferences>) :
         preferencesFlow.collect(FlowCollector<Preferences> {
             // Every upstream snapshot triggers an emission, even when this key's value did not
             // change.
-            val edit = it[PreferencesRepositoryImpl.DELETE_SETTING] ?: 1
-            collector.emit(edit)
+            val deleteSetting = it[PreferencesRepositoryImpl.DELETE_SETTING] ?: 1
+            collector.emit(deleteSetting)
         })
     }
 }

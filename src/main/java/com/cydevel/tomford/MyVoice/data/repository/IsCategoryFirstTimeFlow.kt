@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * An implementation of a [Flow] using coroutines that transmits the Boolean isCategoryFirstTime variable
- * @param unsafeTransform: the preferences flow whose values are mapped to the Boolean
+ * @param upstream: the preferences flow whose values are mapped to the Boolean
  */
 class IsCategoryFirstTimeFlow(
-    private val unsafeTransform: Flow<@JvmSuppressWildcards Preferences>
+    private val upstream: Flow<@JvmSuppressWildcards Preferences>
 ) : Flow<Boolean> {
 
     /**
@@ -21,6 +21,6 @@ class IsCategoryFirstTimeFlow(
      * Booleans arrive in the same coroutine as the snapshots.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        unsafeTransform.collect(IsCategoryFirstTimeCollector(collector))
+        upstream.collect(IsCategoryFirstTimeCollector(collector))
     }
 }

@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * An implementation of a [Flow] using coroutines that transmits the Boolean isFavouriteFirstTime variable
- * @param unsafeTransform: the preferences flow whose values are mapped to the Boolean
+ * @param upstream: the preferences flow whose values are mapped to the Boolean
  */
 class IsFavouriteFirstTimeFlow(
-    private val unsafeTransform: Flow<@JvmSuppressWildcards Preferences>
+    private val upstream: Flow<@JvmSuppressWildcards Preferences>
 ) : Flow<Boolean> {
 
     /**
@@ -21,6 +21,6 @@ class IsFavouriteFirstTimeFlow(
      * wrapper, so separate collectors share no state.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        unsafeTransform.collect(IsFavouriteFirstTimeCollector(collector))
+        upstream.collect(IsFavouriteFirstTimeCollector(collector))
     }
 }

@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class IsFirstTimeFlow(private val upstream: Flow<Preferences>) : Flow<Boolean?> {
 
     override suspend fun collect(collector: FlowCollector<Boolean?>) {
-        val collector1: FlowCollector<Preferences> = IsFirstTimeFlowCollector(collector)
-        upstream.collect(collector1)
+        upstream.collect(IsFirstTimeFlowCollector(collector))
     }
 }

@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class IsTutorialFirstTimeFlow(private val upstream: Flow<Preferences>) : Flow<Boolean?> {
 
     override suspend fun collect(collector: FlowCollector<Boolean?>) {
-        val collector1: FlowCollector<Preferences> = IsTutorialFirstTimeFlowCollector(collector)
-        upstream.collect(collector1)
+        upstream.collect(IsTutorialFirstTimeFlowCollector(collector))
     }
 }

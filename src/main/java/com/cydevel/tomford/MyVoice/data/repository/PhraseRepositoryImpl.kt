@@ -68,7 +68,7 @@ class PhraseRepositoryImpl(private val dao: DaoAccess,
 
     override suspend fun updatePhraseCategory(id: Int, newCategory: String) {
         // Unlike the other calls, this DAO method takes the id first and the category second.
-        withContext(dispatcher) { dao.updateFavouriteByID(id, newCategory) }
+        withContext(dispatcher) { dao.updatePhraseCategoryByID(id, newCategory) }
     }
 
     override suspend fun getLargestOrder(): Int {

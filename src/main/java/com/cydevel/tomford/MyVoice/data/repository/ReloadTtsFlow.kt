@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * An implementation of a [Flow] using coroutines that transmits the Boolean ReloadTts variable
- * @param unsafeTransform: the preferences flow whose values are mapped to the Boolean
+ * @param upstream: the preferences flow whose values are mapped to the Boolean
  */
 class ReloadTtsFlow(
-    private val unsafeTransform: Flow<@JvmSuppressWildcards Preferences>
+    private val upstream: Flow<@JvmSuppressWildcards Preferences>
 ) : Flow<Boolean> {
 
     /**
@@ -21,6 +21,6 @@ class ReloadTtsFlow(
      * from its own subscription.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        unsafeTransform.collect(ReloadTtsCollector(collector))
+        upstream.collect(ReloadTtsCollector(collector))
     }
 }

@@ -12,12 +12,12 @@ class SpeedRateFlow(private val speedFlow: Flow<Int>) :
     override suspend fun collect(collector: FlowCollector<Float>) {
         speedFlow.collect(FlowCollector<Int> {
             // A zero rate is replaced by 0.1
-            val speedOffset = (it / 100f).let {
+            val speedRate = (it / 100f).let {
                 // For example, 150 gives 1.5 and 0 gives 0.1. Only an exact zero is changed, so 5
                 // still yields 0.05.
                 if (it == 0f) 0.1f else it
             }
-            collector.emit(speedOffset)
+            collector.emit(speedRate)
         })
     }
 

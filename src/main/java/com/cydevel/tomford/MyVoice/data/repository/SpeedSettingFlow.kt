@@ -13,8 +13,8 @@ class SpeedSettingFlow(private val preferencesFlow: Flow<Preferences>) :
     override suspend fun collect(collector: FlowCollector<Int>) {
         preferencesFlow.collect(FlowCollector<Preferences> {
             // A missing key yields 100, so each snapshot always produces a value.
-            val edit = it[PreferencesRepositoryImpl.SPEED_SETTING] ?: 100
-            collector.emit(edit)
+            val speedSetting = it[PreferencesRepositoryImpl.SPEED_SETTING] ?: 100
+            collector.emit(speedSetting)
         })
     }
 

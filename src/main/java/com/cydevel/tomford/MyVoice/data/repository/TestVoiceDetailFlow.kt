@@ -6,13 +6,13 @@ package com.cydevel.tomford.MyVoice.data.repository
 import androidx.datastore.preferences.core.Preferences
 
 class TestVoiceDetailFlow(
-    private val unsafeTransform: kotlinx.coroutines.flow.Flow<Preferences>
+    private val upstream: kotlinx.coroutines.flow.Flow<Preferences>
 ) : kotlinx.coroutines.flow.Flow<String> {
     override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<String>) {
         // Each collect subscribes to the source again through a fresh
         // TestVoiceDetailFlowCollector.
-        unsafeTransform.collect(
-            TestVoiceDetailFlowCollector<Preferences>(
+        upstream.collect(
+            TestVoiceDetailFlowCollector(
                 collector
             )
         )

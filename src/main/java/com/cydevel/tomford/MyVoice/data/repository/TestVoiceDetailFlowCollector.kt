@@ -6,11 +6,11 @@ package com.cydevel.tomford.MyVoice.data.repository
 
 import androidx.datastore.preferences.core.Preferences
 
-class TestVoiceDetailFlowCollector<T>(
-    private val unsafeFlow: kotlinx.coroutines.flow.FlowCollector<String>
+class TestVoiceDetailFlowCollector(
+    private val downstream: kotlinx.coroutines.flow.FlowCollector<String>
 ) : kotlinx.coroutines.flow.FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
-        unsafeFlow.emit(transform(value))
+        downstream.emit(transform(value))
     }
 
     // Reads the stored test voice detail, falling back to an empty string

@@ -6,12 +6,12 @@ package com.cydevel.tomford.MyVoice.data.repository
 
 import androidx.datastore.preferences.core.Preferences
 
-class TestVoiceLocaleFlowCollector<T>(
-    private val unsafeFlow: kotlinx.coroutines.flow.FlowCollector<String>
+class TestVoiceLocaleFlowCollector(
+    private val downstream: kotlinx.coroutines.flow.FlowCollector<String>
 ) : kotlinx.coroutines.flow.FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // One string is forwarded per snapshot, in arrival order.
-        unsafeFlow.emit(transform(value))
+        downstream.emit(transform(value))
     }
 
     // Reads the stored test voice locale, falling back to "en_GB"

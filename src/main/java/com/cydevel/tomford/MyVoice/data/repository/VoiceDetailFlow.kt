@@ -6,12 +6,12 @@ package com.cydevel.tomford.MyVoice.data.repository
 import androidx.datastore.preferences.core.Preferences
 
 class VoiceDetailFlow(
-    private val unsafeTransform: kotlinx.coroutines.flow.Flow<Preferences>
+    private val upstream: kotlinx.coroutines.flow.Flow<Preferences>
 ) : kotlinx.coroutines.flow.Flow<String> {
     override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<String>) {
         // Every collect call subscribes to the source again, through a fresh wrapping collector.
-        unsafeTransform.collect(
-            VoiceDetailFlowCollector<Preferences>(
+        upstream.collect(
+            VoiceDetailFlowCollector(
                 collector
             )
         )

@@ -6,12 +6,12 @@ package com.cydevel.tomford.MyVoice.data.repository
 
 import androidx.datastore.preferences.core.Preferences
 
-class VoiceDetailFlowCollector<T>(
-    private val unsafeFlow: kotlinx.coroutines.flow.FlowCollector<String>
+class VoiceDetailFlowCollector(
+    private val downstream: kotlinx.coroutines.flow.FlowCollector<String>
 ) : kotlinx.coroutines.flow.FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // Each snapshot yields exactly one string, emitted in the order the snapshots arrive.
-        unsafeFlow.emit(transform(value))
+        downstream.emit(transform(value))
     }
 
     // Reads the stored voice detail, falling back to an empty string

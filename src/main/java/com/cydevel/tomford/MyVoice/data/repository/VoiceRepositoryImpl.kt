@@ -39,8 +39,8 @@ class VoiceRepositoryImpl(
     // Returns whether the voice requires network; false when unknown.
     override suspend fun getVoiceNetworkDetails(locale: String, name: String): Boolean {
         return withContext(dispatcher) {
-            // A null from getCurrentVoice (no such voice) becomes false.
-            val networkRequired = dao.getCurrentVoice(locale, name) ?: false
+            // A null from getVoiceNetworkRequired (no such voice) becomes false.
+            val networkRequired = dao.getVoiceNetworkRequired(locale, name) ?: false
             Log.d("VoiceRepositoryImpl", "getVoiceNetworkDetails: locale=$locale, name=$name, networkRequired=$networkRequired")
             networkRequired
         }

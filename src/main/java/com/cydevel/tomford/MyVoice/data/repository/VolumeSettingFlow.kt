@@ -14,8 +14,8 @@ class VolumeSettingFlow(private val preferencesFlow: Flow<Preferences>) :
         preferencesFlow.collect(FlowCollector<Preferences> {
             // Every upstream snapshot triggers an emission, even when this key's value did not
             // change.
-            val edit = it[PreferencesRepositoryImpl.VOLUME_SETTING] ?: 2
-            collector.emit(edit)
+            val volumeSetting = it[PreferencesRepositoryImpl.VOLUME_SETTING] ?: 2
+            collector.emit(volumeSetting)
         })
     }
 
