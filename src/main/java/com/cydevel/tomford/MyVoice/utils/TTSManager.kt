@@ -72,8 +72,8 @@ object TTSManager {
             Log.e("setTTSVoice", npe.toString())
         } catch (iae: IllegalArgumentException) {
             Log.e("setTTSVoice", iae.toString())
-        } catch (iae: IllegalStateException) {
-            Log.e("setTTSVoice", iae.toString())
+        } catch (ise: IllegalStateException) {
+            Log.e("setTTSVoice", ise.toString())
         }
     }
 
@@ -125,7 +125,7 @@ object TTSManager {
             // Still abstract in UtteranceProgressListener, so it must be overridden; errors are
             // handled by the two-argument overload below.
             @Deprecated("Deprecated in Java", ReplaceWith("TODO(\"Replaced below, but this is still required by google...\")"))
-            override fun onError(p0: String?) {
+            override fun onError(utteranceID: String?) {
             }
 
             override fun onError(utteranceID: String?, errorCode: Int) {
@@ -186,7 +186,7 @@ object TTSManager {
             }
 
             @Deprecated("Deprecated in Java", ReplaceWith("TODO(\"Replaced below, but this is still required by google...\")"))
-            override fun onError(p0: String?) {
+            override fun onError(utteranceID: String?) {
             }
 
             override fun onError(utteranceID: String?, errorCode: Int) {
@@ -286,7 +286,7 @@ object TTSManager {
 
         // One below the platform limit, e.g. a limit of 4000 gives 3999; longer text is split
         // before speaking.
-        val MAX_KEY_LENGTH = getMaxSpeechLength() - 1
+        val maxTextLength = getMaxSpeechLength() - 1
         val voice: String?
         val voiceLocale: String?
         val pitch: Float? = sharedPreferencesHandler?.pitch
@@ -324,11 +324,10 @@ object TTSManager {
                 // Exactly one of sentenceList and txtToSpeak must be given; with both or neither,
                 // nothing is spoken.
                 if ((sentenceList == null) && (txtToSpeak != null)) {
-                    if (txtToSpeak.length > MAX_KEY_LENGTH) {
+                    if (txtToSpeak.length > maxTextLength) {
                         // Splits on . ? ! and comma, dropping those characters; e.g. "Hi. Bye?"
                         // becomes "Hi", " Bye" and "".
-                        val tempSentList = txtToSpeak.split(".", "?", "!", ",")
-                        val sentList = tempSentList.toTypedArray()
+                        val sentList = txtToSpeak.split(".", "?", "!", ",").toTypedArray()
                         speakSentences(sentList, eTxt, tag, mainActivityCallback, speechViewModel)
                     } else
                         speakWords(txtToSpeak, eTxt, tag, mainActivityCallback, speechViewModel)
@@ -356,7 +355,7 @@ object TTSManager {
     ): Int {
 
         val voice = sharedPreferencesHandler?.voiceDetail
-        var i = 0
+        var audioChunkCount = 0
         setTTSVoice(voice)
         // Issue a request to synthesize text to audio... to the given file.
         val status = intArrayOf(0)
@@ -371,7 +370,7 @@ object TTSManager {
                 Log.i("File Synthesis", "AUDIO AVAILABLE $audio")
                 Log.i("File Synthesis", "AUDIO AVAILABLE ${audio?.size.toString()}")
                 Log.i("File Synthesis", "AUDIO AVAILABLE ${audio?.lastIndex.toString()}")
-                i += 1
+                audioChunkCount += 1
             }
 
             override fun onBeginSynthesis(
@@ -579,8 +578,8 @@ object TTSManager {
                 myTTS?.language = Locale.ENGLISH
             }
 
-            val engine = myTTS?.engines
-            for (engineInfo in engine!!) {
+            val engines = myTTS?.engines
+            for (engineInfo in engines!!) {
                 Log.d("Engine Info ", engineInfo.toString())
             }
 
@@ -602,8 +601,8 @@ object TTSManager {
             } catch (iae: IllegalArgumentException) {
                 Log.e("VoicesGoogle", iae.toString())
                 arrayOf()
-            } catch (iae: IllegalStateException) {
-                Log.e("VoicesGoogle", iae.toString())
+            } catch (ise: IllegalStateException) {
+                Log.e("VoicesGoogle", ise.toString())
                 arrayOf()
             }
             // myTTS.voices can be unavailable until the engine is ready, in which case the list stays empty.
@@ -612,10 +611,10 @@ object TTSManager {
                 val voiceLocale = item?.locale
                 val langCode = voiceLocale.toString()
                 val voiceDescription = voiceLocale?.displayName
-                val voiceHasOnlineConnection = item?.isNetworkConnectionRequired
+                val voiceRequiresNetwork = item?.isNetworkConnectionRequired
                 val voiceQuality = item?.quality
                 index += 1
-                voicesList.add(Voice(index, voiceName!!, voiceDescription!!, langCode, voiceHasOnlineConnection, voiceQuality))
+                voicesList.add(Voice(index, voiceName!!, voiceDescription!!, langCode, voiceRequiresNetwork, voiceQuality))
             }
             // Clear-then-insert runs on the IO scope, so the table changes after this method
             // returns.
