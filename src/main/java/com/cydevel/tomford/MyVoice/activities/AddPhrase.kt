@@ -68,7 +68,7 @@ class AddPhrase : BaseActivity() {
             val deleteSetting = sharedPreferencesHandler.deleteSetting
             val premium = sharedPreferencesHandler.purchasedPremium
             errorTV.visibility = View.GONE
-            val d = DeleteUtil(newTextEntryET)
+            val deleteUtil = DeleteUtil(newTextEntryET)
             // Premium users with delete setting 1 get a chooser for letter, word or whole field.
             // Setting 2, or no premium, clears the whole field. Any other setting with premium
             // leaves the text as it is.
@@ -77,25 +77,25 @@ class AddPhrase : BaseActivity() {
                 val dialogClickListener = object : DeleteDialog.OnItemClickListener {
                     override fun onItemClick(tag: String) {
                         when (tag) {
-                            "LETTER" -> d.deleteLetter()
-                            "WORD" -> d.deleteWord()
-                            "ALL" -> d.deleteAll()
+                            "LETTER" -> deleteUtil.deleteLetter()
+                            "WORD" -> deleteUtil.deleteWord()
+                            "ALL" -> deleteUtil.deleteAll()
                         }
                     }
                 }
                 // If the dialog cannot be shown, the whole field is cleared instead, so a tap on
                 // clear still removes text.
                 try {
-                    val dl = DeleteDialog(this)
-                    dl.show()
-                    dl.setOnItemClickListener(dialogClickListener)
+                    val deleteDialog = DeleteDialog(this)
+                    deleteDialog.show()
+                    deleteDialog.setOnItemClickListener(dialogClickListener)
                 } catch (e: IllegalStateException) {
                     Log.e("Delete Dialog", "No Context Available, error caught")
-                    d.deleteAll()
+                    deleteUtil.deleteAll()
                 }
             } else if (deleteSetting == 2 || !premium) {
                 // Delete everything
-                d.deleteAll()
+                deleteUtil.deleteAll()
             }
         }
         saveButton.setOnClickListener { v: View? ->

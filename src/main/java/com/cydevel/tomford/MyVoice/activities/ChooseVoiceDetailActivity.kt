@@ -82,7 +82,7 @@ class ChooseVoiceDetailActivity : BaseActivity() {
         val layoutManager: LinearLayoutManager = LinearLayoutManager(this)
         rv.layoutManager = layoutManager
         val listingObserver: Observer<List<Voice>> =
-            Observer { s -> localeAdapter?.submitList(s) }
+            Observer { voices -> localeAdapter?.submitList(voices) }
         // The voices of the locale tapped on the previous screen, kept in the Settings store.
         voiceDetailViewModel.voiceLocale.value = sharedPreferencesHandler.testVoiceLocale
         voiceDetailViewModel.voiceByLocale.observe(this, listingObserver)

@@ -70,16 +70,16 @@ class OnboardingActivity : BaseActivity() {
             if (getItem() > mViewPager.adapter!!.itemCount - 2) {
                 //put setting of default and testing voices here
                 val voiceLocale: String? = sharedPreferencesHandler.testVoiceLocale;
-                val voice: String? = sharedPreferencesHandler.testVoiceDetail;
+                val voiceDetail: String? = sharedPreferencesHandler.testVoiceDetail;
                 // The voice chosen for testing during onboarding becomes the active voice.
                 sharedPreferencesHandler.voiceLocale = voiceLocale
-                sharedPreferencesHandler.voiceDetail = voice
+                sharedPreferencesHandler.voiceDetail = voiceDetail
                 lifecycleScope.launch {
                     withContext(Dispatchers.IO){
                         // Both test preferences must be set by now; the !! operators throw if
                         // either is null. The network lookup runs on the IO dispatcher so the
                         // click handler returns without waiting.
-                        sharedPreferencesHandler.voiceRequiresNetwork = model.getVoiceNetworkDetails(voiceLocale!!,voice!!)
+                        sharedPreferencesHandler.voiceRequiresNetwork = model.getVoiceNetworkDetails(voiceLocale!!,voiceDetail!!)
                     }
                 }
                 sharedPreferencesHandler.firstTime = false;

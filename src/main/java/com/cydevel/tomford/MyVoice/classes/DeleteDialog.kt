@@ -11,7 +11,7 @@ import com.cydevel.tomford.MyVoice.R
  * Offers three delete scopes and reports the choice as the tag "LETTER", "WORD" or "ALL", then
  * closes.
  */
-class DeleteDialog(mContext: Context) : AlertDialog(mContext), View.OnClickListener {
+class DeleteDialog(context: Context) : AlertDialog(context), View.OnClickListener {
 
     private var listener: OnItemClickListener? = null
 

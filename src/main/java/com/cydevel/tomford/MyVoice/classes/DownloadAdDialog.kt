@@ -10,7 +10,7 @@ import com.cydevel.tomford.MyVoice.R
 /**
  * Offers premium or a rewarded ad and reports the choice as "PREMIUM" or "WATCHAD", then closes.
  */
-class DownloadAdDialog(mContext: Context) : AlertDialog(mContext), View.OnClickListener {
+class DownloadAdDialog(context: Context) : AlertDialog(context), View.OnClickListener {
 
     private var listener: OnItemClickListener? = null
 

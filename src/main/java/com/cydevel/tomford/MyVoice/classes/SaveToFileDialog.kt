@@ -48,8 +48,8 @@ class SaveToFileDialog(private val context: Context, private val ttsManager: TTS
             Log.i("Directory Exists", "Success")
         }
 
-        val mFile = File(musicDirectory, "$fileName.mp3")
-        val fullFilePathText = "File saved under $mFile"
+        val file = File(musicDirectory, "$fileName.mp3")
+        val fullFilePathText = "File saved under $file"
         val params = Bundle()
         // The phrase itself serves as the utterance id.
         params.putString(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, phrase)
@@ -59,10 +59,10 @@ class SaveToFileDialog(private val context: Context, private val ttsManager: TTS
         // Only API 21 takes the path-based call; other levels below Q pass the Bundle and File.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             @Suppress("DEPRECATION")
-            result = ttsManager.synthesizeToFile21(phrase, null, mFile.absolutePath)
+            result = ttsManager.synthesizeToFile21(phrase, null, file.absolutePath)
 
         } else {
-            result = ttsManager.synthesizeToFile(phrase, params, mFile, phrase)
+            result = ttsManager.synthesizeToFile(phrase, params, file, phrase)
         }
         if (result == TextToSpeech.SUCCESS) {
             Handler(Looper.getMainLooper()).post {
@@ -102,13 +102,13 @@ class SaveToFileDialog(private val context: Context, private val ttsManager: TTS
             val musicDirectory =
                 File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "MyVoiceApp")
 
-            val actingDir = Environment.DIRECTORY_MUSIC + File.separator + "MyVoiceApp"
+            val relativePath = Environment.DIRECTORY_MUSIC + File.separator + "MyVoiceApp"
 
 
             values.put(MediaStore.Audio.Media.DISPLAY_NAME, fileName)
             values.put(MediaStore.Audio.Media.MIME_TYPE, "audio/mpeg")
             values.put(MediaStore.Audio.Media.TITLE, fileName)
-            values.put(MediaStore.Audio.Media.RELATIVE_PATH, actingDir)
+            values.put(MediaStore.Audio.Media.RELATIVE_PATH, relativePath)
             values.put(MediaStore.Audio.Media.DATE_ADDED, timeCreated)
             // While IS_PENDING is 1 the entry is hidden from other apps; it is set to 0 only after
             // a successful synthesis, and a failed one deletes it.
@@ -116,9 +116,9 @@ class SaveToFileDialog(private val context: Context, private val ttsManager: TTS
 
             val collection = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
             val resolver = context.contentResolver
-            var mFile: File? = null
+            var file: File? = null
             // Only on Q does synthesis write through a File path, so the directory and File are
-            // prepared here; from R on mFile stays null and the descriptor is used.
+            // prepared here; from R on file stays null and the descriptor is used.
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
 
                 if (!musicDirectory.exists()) {
@@ -127,7 +127,7 @@ class SaveToFileDialog(private val context: Context, private val ttsManager: TTS
                 } else {
                     Log.i("Directory Exists", "Success")
                 }
-                mFile = File(musicDirectory, "$fileName.mp3")
+                file = File(musicDirectory, "$fileName.mp3")
             }
 
 
@@ -148,7 +148,7 @@ class SaveToFileDialog(private val context: Context, private val ttsManager: TTS
                 // The descriptor is opened on every level but used for synthesis only from R.
                 val pfd = resolver.openFileDescriptor(mediaUri, "w")
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                    result = ttsManager.synthesizeToFile(phrase, null, mFile, phrase)
+                    result = ttsManager.synthesizeToFile(phrase, null, file, phrase)
                 } else {
                     result = ttsManager.synthesizeToFile30(phrase, params, pfd!!, phrase)
                 }
