@@ -44,10 +44,10 @@ class ChooseLocaleActivity : BaseActivity() {
         localeAdapter = LocaleAdapter(listLocales, this, "LOCALE")
 
         val localeItemClickListener = object : LocaleAdapter.OnItemClickListener {
-            override fun onItemClick(itemView: View, position: Int, tag: String) {
+            override fun onItemClick(itemView: View, position: Int, locale: String) {
                 // Store the tapped locale before launching, because the result callback copies
                 // testVoiceLocale into voiceLocale.
-                sharedPreferencesHandler.testVoiceLocale = tag
+                sharedPreferencesHandler.testVoiceLocale = locale
                 openVoiceDetailActivityForResult()
                 animateIn()
             }

@@ -73,12 +73,12 @@ class CategoriesAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Reads workingList so a row shows its moved item, because getItem would still give the
         // order from before the move.
-        val categoryName = if (workingList.isNotEmpty() && position < workingList.size) {
+        val category = if (workingList.isNotEmpty() && position < workingList.size) {
             workingList[position]
         } else {
             getItem(position)
         }
-        holder.bind(categoryName)
+        holder.bind(category)
     }
 
     override fun onItemDismiss(position: Int) {

@@ -112,13 +112,13 @@ class CategoryPhrasesAdapter(
                 // A holder with no bound position, such as one being removed, ignores the tap.
                 val position = bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
-                    val category = if (workingList.isNotEmpty() && position < workingList.size) {
+                    val categoryPhrase = if (workingList.isNotEmpty() && position < workingList.size) {
                         workingList[position]
                     } else {
                         getItem(position)
                     }
                     // A tap reports PhraseAction.Speak together with the phrase.
-                    onItemClick.invoke(position, PhraseAction.Speak, category)
+                    onItemClick.invoke(position, PhraseAction.Speak, categoryPhrase)
                 }
             }
 
@@ -156,18 +156,18 @@ class CategoryPhrasesAdapter(
             // Edit and delete are forwarded with their PhraseAction; any other menu id does
             // nothing, and the listener returns false.
             popup.setOnMenuItemClickListener { item ->
-                val category = if (workingList.isNotEmpty() && position < workingList.size) {
+                val categoryPhrase = if (workingList.isNotEmpty() && position < workingList.size) {
                     workingList[position]
                 } else {
                     getItem(position)
                 }
                 when (item.itemId) {
                     R.id.edit -> {
-                        onItemClick.invoke(position, PhraseAction.Edit, category)
+                        onItemClick.invoke(position, PhraseAction.Edit, categoryPhrase)
                     }
 
                     R.id.delete -> {
-                        onItemClick.invoke(position, PhraseAction.Delete, category)
+                        onItemClick.invoke(position, PhraseAction.Delete, categoryPhrase)
                     }
                 }
                 false

@@ -20,7 +20,7 @@ class LocaleAdapter(
 ) : RecyclerView.Adapter<LocaleAdapter.ViewHolder>() {
 
     interface OnItemClickListener {
-        fun onItemClick(itemView: View, position: Int, tag: String)
+        fun onItemClick(itemView: View, position: Int, locale: String)
     }
 
     private var listener: OnItemClickListener? = null

@@ -21,7 +21,7 @@ class LocaleAdapterOnboarding(
 ) : RecyclerView.Adapter<LocaleAdapterOnboarding.ViewHolder>() {
 
     interface OnItemClickListener {
-        fun onItemClick(itemView: View, position: Int, tag: String)
+        fun onItemClick(itemView: View, position: Int, locale: String)
     }
 
     private var listener: OnItemClickListener? = null

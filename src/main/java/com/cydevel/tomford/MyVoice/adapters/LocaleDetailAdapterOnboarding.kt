@@ -70,8 +70,8 @@ class LocaleDetailAdapterOnboarding(
                     val voice = getItem(position)
                     // A null name is passed as an empty string, so the callback always receives a
                     // non-null value.
-                    val storageName = voice.name ?: ""
-                    onItemClick(voice, position, storageName)
+                    val voiceName = voice.name ?: ""
+                    onItemClick(voice, position, voiceName)
                     val previous = selectedPosition
                     selectedPosition = position
                     notifyItemChanged(previous)

@@ -42,9 +42,9 @@ class ChooseLocaleFragment : Hilt_ChooseLocaleFragment() {
 
         val localeAdapter = LocaleAdapter(mutableListOf(), requireContext(), "LOCALE")
         localeAdapter.setOnItemClickListener(object : LocaleAdapter.OnItemClickListener {
-            override fun onItemClick(itemView: View, position: Int, tag: String) {
+            override fun onItemClick(itemView: View, position: Int, locale: String) {
                 // The voice list reads the test locale; the active voice changes only on select.
-                preferencesHelper.setTestVoiceLocale(tag)
+                preferencesHelper.setTestVoiceLocale(locale)
                 findNavController().navigate(ChooseLocaleFragmentDirections.actionChooseLocaleToChooseVoiceDetail())
             }
         })

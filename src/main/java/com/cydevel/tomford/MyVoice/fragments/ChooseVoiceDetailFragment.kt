@@ -50,11 +50,11 @@ class ChooseVoiceDetailFragment : Hilt_ChooseVoiceDetailFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val localeAdapter = LocaleDetailAdapter({ voice, _ -> tryVoice(voice) })
-        binding.voiceDetailRV.adapter = localeAdapter
+        val voiceAdapter = LocaleDetailAdapter({ voice, _ -> tryVoice(voice) })
+        binding.voiceDetailRV.adapter = voiceAdapter
         binding.voiceDetailRV.layoutManager = LinearLayoutManager(requireContext())
         voiceDetailViewModel.voiceByLocale.observe(viewLifecycleOwner) { voices ->
-            localeAdapter.submitList(voices)
+            voiceAdapter.submitList(voices)
         }
 
         binding.selectButton.setOnClickListener { selectVoice() }

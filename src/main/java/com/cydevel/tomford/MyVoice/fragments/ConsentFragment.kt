@@ -30,8 +30,6 @@ class ConsentFragment : BaseFragment() {
    * navigates to the main view.
    */
   private fun navigateToApp() {
-    val sharedPreferencesHandler = sharedPreferencesHandler
-
     // Both answers clear firstTime, so declining counts the same as accepting for the first-run
     // state.
     sharedPreferencesHandler.firstTime = false

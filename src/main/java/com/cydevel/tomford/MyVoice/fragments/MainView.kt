@@ -402,7 +402,7 @@ class MainView : Hilt_MainView() {
                 })
             }
 
-            // No ad (offline here): the offer stays open, to buy premium or close.
+            // No ad: the offer stays open, to buy premium or close.
             override fun onRewardedAdFailedToLoad(errorCode: Int) {
                 Log.i(TAG, "Rewarded ad failed to load: $errorCode")
                 if (rewardedAd === ad) rewardedAd = null
@@ -423,7 +423,7 @@ class MainView : Hilt_MainView() {
         const val DOWNLOAD_OFFER_TAG = "DownloadAdDialogNew"
         const val DOWNLOAD_SHEET_TAG = "DownloadBottomSheet"
 
-        // Google's sample rewarded ad unit (the ad SDK serves nothing here)
+        // Google's sample rewarded ad unit
         const val REWARDED_AD_UNIT_ID = "ca-app-pub-3940256099942544/5224354917"
     }
 }

@@ -46,8 +46,8 @@ class OnboardingFragmentChooseLanguage : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            title = requireArguments().getString(ARG_PARAM1)
-            description = requireArguments().getString(ARG_PARAM2)
+            title = requireArguments().getString(ARG_TITLE)
+            description = requireArguments().getString(ARG_DESCRIPTION)
         }
     }
 
@@ -85,12 +85,12 @@ class OnboardingFragmentChooseLanguage : BaseFragment() {
         localeAdapter = LocaleAdapterOnboarding(listLocales, requireContext(), "LOCALE")
 
         val onItemClickListener = object : LocaleAdapterOnboarding.OnItemClickListener {
-            override fun onItemClick(itemView: View, position: Int, tag: String) {
+            override fun onItemClick(itemView: View, position: Int, locale: String) {
                 // Kept both in preferences and in the activity-scoped view model, which other
                 // fragments of the same activity share.
-                sharedPreferencesHandler.setTestVoiceLocale(tag)
+                sharedPreferencesHandler.setTestVoiceLocale(locale)
 
-                lifecycleScope.launch { voiceDetailViewModel.voiceLocale.value = tag }
+                lifecycleScope.launch { voiceDetailViewModel.voiceLocale.value = locale }
             }
         }
         localeAdapter?.setOnItemClickListener(onItemClickListener)
@@ -109,8 +109,8 @@ class OnboardingFragmentChooseLanguage : BaseFragment() {
 
     companion object {
         // the fragment initialization parameters
-        private const val ARG_PARAM1 = "Title"
-        private const val ARG_PARAM2 = "Description"
+        private const val ARG_TITLE = "Title"
+        private const val ARG_DESCRIPTION = "Description"
 
         /**
          * Both values go into the arguments bundle, so they are restored when the fragment is
@@ -119,8 +119,8 @@ class OnboardingFragmentChooseLanguage : BaseFragment() {
         fun newInstance(title: String?, description: String?): OnboardingFragmentChooseLanguage {
             val fragment = OnboardingFragmentChooseLanguage()
             val args = Bundle().apply {
-                putString(ARG_PARAM1, title)
-                putString(ARG_PARAM2, description)
+                putString(ARG_TITLE, title)
+                putString(ARG_DESCRIPTION, description)
             }
             fragment.arguments = args
             return fragment

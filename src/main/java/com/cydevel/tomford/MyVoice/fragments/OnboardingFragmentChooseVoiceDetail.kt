@@ -38,8 +38,8 @@ class OnboardingFragmentChooseVoiceDetail : Hilt_OnboardingFragmentChooseVoiceDe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            title = it.getString(ARG_PARAM1)
-            description = it.getString(ARG_PARAM2)
+            title = it.getString(ARG_TITLE)
+            description = it.getString(ARG_DESCRIPTION)
         }
     }
 
@@ -83,15 +83,15 @@ class OnboardingFragmentChooseVoiceDetail : Hilt_OnboardingFragmentChooseVoiceDe
     }
 
     companion object {
-        private const val ARG_PARAM1 = "Title"
-        private const val ARG_PARAM2 = "Description"
+        private const val ARG_TITLE = "Title"
+        private const val ARG_DESCRIPTION = "Description"
         private const val TEST_SENTENCE = "Hello, this is a test"
 
         fun newInstance(title: String?, description: String?): OnboardingFragmentChooseVoiceDetail {
             val fragment = OnboardingFragmentChooseVoiceDetail()
             fragment.arguments = Bundle().apply {
-                putString(ARG_PARAM1, title)
-                putString(ARG_PARAM2, description)
+                putString(ARG_TITLE, title)
+                putString(ARG_DESCRIPTION, description)
             }
             return fragment
         }

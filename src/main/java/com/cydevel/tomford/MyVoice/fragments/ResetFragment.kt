@@ -28,8 +28,7 @@ class ResetFragment : Hilt_ResetFragment() {
     ): View? {
 
         _binding = FragmentResetBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -40,8 +40,7 @@ class TextStyleFragment : Hilt_TextStyleFragment() {
     ): View? {
 
         _binding = FragmentTextStyleBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
